@@ -1,0 +1,133 @@
+package talvalix.gui;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import talvalix.util.Variables;
+
+import java.awt.Desktop;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Builds one student's mark sheet as a single table: school details, column names, then sections
+ * for multiple choice, very short answer, short answer and practical scores, a grand total and a
+ * timestamp.
+ */
+public class  PdfIndividual {
+    public static void CreatePDF(String TableName,String []School,String [] Columns,int ColumnCount,String[] part1,String[] part2,String part3,String total, double []practical) {
+       
+        try {
+            Document document = new Document();
+            PdfWriter.getInstance(document, new FileOutputStream(TableName + ".pdf"));
+            
+            document.open();
+            
+            // Every row pair below holds two cells, so ColumnCount must be 2 for the rows to line
+            // up; a larger value would read past the end of each two-element row array.
+            PdfPTable table = new PdfPTable(ColumnCount);
+           
+            // The four school cells fill two rows when the table has two columns.
+            table.addCell(School[0]);
+            table.addCell(School[1]);
+            table.addCell(School[2]);
+            table.addCell(School[3]);
+             
+           for(int i = 0; i < ColumnCount; i++) {
+               String singleColumn = Columns[i];
+               table.addCell(singleColumn);
+               }
+           table.addCell("Multiple Choices");
+           table.addCell("Score");
+                  
+           // part1 needs nine entries: eight questions, then the section total at index 8.
+           String[][] ar = {{"Question 1", part1[0]}, {"Question 2", part1[1]}, {"Question 3", part1[2]}, {"Question 4", part1[3]}, {"Question 5", part1[4]}, {"Question 6", part1[5]}, {"Question 7", part1[6]},
+           {"Question 8",part1[7]}, {"Total",part1[8]}};
+              
+                for(int j=0;j<=8;j++){
+                for (int i = 1; i <= ColumnCount; i++) {
+                   
+                    table.addCell(ar[j][i - 1]);
+                    
+                
+                }
+            }
+                
+                table.addCell("Very Short Answer");
+                table.addCell("Score");
+           // part2 needs five entries: four questions, then the total at index 4.
+           String [][] ar1={{"Question 1",part2[0]},{"Question 2",part2[1]},{"Question 3",part2[2]},{"Question 4",part2[3]},{"Total",part2[4]}};
+           for(int j=0;j<5;j++){
+                for (int i = 1; i <= ColumnCount; i++) {
+                   
+                    table.addCell(ar1[j][i - 1]);
+                    
+                
+                }
+            }
+           table.addCell("Short Answer");
+           table.addCell("Score");
+           table.addCell("Question 1");
+           table.addCell(part3);
+           
+           table.addCell("Practical");
+           table.addCell("Score");
+                  
+           // practical needs nine entries: seven groups, the record mark, then the total at index
+           // 8.
+           String[][] ar3 = {{"Group 1", ""+practical[0]}, {"Group 2", ""+practical[1]}, {"Group 3", ""+practical[2]}, {"Group 4", ""+practical[3]}, {"Group 5", ""+practical[4]}, {"Group 6", ""+practical[5]}, {"Group 7", ""+practical[6]},
+           {"Record",""+practical[7]}, {"Total",""+practical[8]}};
+              
+                for(int j=0;j<=8;j++){
+                for (int i = 1; i <= ColumnCount; i++) {
+                   
+                    table.addCell(ar3[j][i - 1]);
+                    
+                
+                }
+            }
+               
+           
+           table.addCell("Grant Total");
+           table.addCell(total);
+                
+           DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            Date date = new Date();
+            String dateGenerated = "" + dateFormat.format(date);
+            
+            table.addCell("Generated on");
+          table.addCell(""+dateGenerated);
+          
+       document.add(table);
+document.close();
+      
+        if(Desktop.isDesktopSupported())
+        {
+            try {
+                // The viewer opens a fixed file under REPORT_PATH, not the TableName file written
+                // above.
+                File myFile = new File(Variables.REPORT_PATH+"/Marklist_Individual.pdf");
+                if(myFile.exists())
+                Desktop.getDesktop().open(myFile);
+            } catch (IOException ex) {
+            }
+        }
+        
+               
+        }
+        catch (Exception e ){
+            System.out.println(e);
+        }
+        
+        
+    }
+
+    public static void main(String[] args) {
+    }
+
+}

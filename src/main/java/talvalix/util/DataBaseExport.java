@@ -1,0 +1,41 @@
+package talvalix.util;
+
+public class DataBaseExport
+{
+  public static void main(String[] args)
+  {
+  }
+
+  /**
+   * Dumps the whole database with mysqldump into a file named after the school code; returns true
+   * only when the process exits with 0.
+   */
+  public boolean exportDB() {
+    boolean status = false;
+    String dbName = "math_lab_2024";
+    String dbUser = "root";
+    String dbPass = "<DB_PASSWORD>";
+    try
+    {
+      // arguments passed separately so the school code cannot add options
+      String[] executeCmd = {"/opt/mathlab/lampp/bin/mysqldump", "-u", dbUser, "-p" + dbPass, dbName, "-r", "/opt/mathlab/export/" + Variables.valSchoolCode + "_recovery.sql"};
+
+      Process runtimeProcess = Runtime.getRuntime().exec(executeCmd);
+      // Blocks until the dump ends; nothing reads the process output.
+      int processComplete = runtimeProcess.waitFor();
+      if (processComplete == 0)
+      {
+        System.out.println("Backup taken successfully");
+        status = true;
+      } else {
+        System.out.println("Could not take mysql backup");
+        status = false;
+      }
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+    return status;
+  }
+}
