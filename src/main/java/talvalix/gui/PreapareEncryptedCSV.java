@@ -1,5 +1,6 @@
 package talvalix.gui;
 
+import talvalix.db.DBCon;
 import Decoder.BASE64Encoder;
 
 import java.io.FileWriter;
@@ -23,11 +24,11 @@ class PreapareEncryptedCSV{
                 PreparedStatement psmt = null;
                 
                
-                String url = "jdbc:mysql://localhost:3306/it_exam";
+                String url = DBCon.DB_URL;
             
                 try {
                     Class.forName("com.mysql.jdbc.Driver").newInstance();
-                    con = DriverManager.getConnection(url, "root", "password");
+                    con = DriverManager.getConnection(url, DBCon.DB_USER, DBCon.DB_PASSWORD);
                     
                      Statement stmt=con.createStatement();
                     String query = "select * from school_master";

@@ -1,5 +1,6 @@
 package talvalix.gui;
 
+import talvalix.db.DBCon;
 import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
@@ -21,11 +22,11 @@ class UploadPractialQuestions {
         PreparedStatement psmt = null;
         PreparedStatement psmt1 = null;
        
-        String url="jdbc:mysql://localhost:3306/math_lab_2024";
+        String url=DBCon.DB_URL;
         try {
 			Class.forName("com.mysql.jdbc.Driver").newInstance();
 		 System.out.println("Driver Loaded");
-			con = DriverManager.getConnection(url, "root", "DB_PASSWORD");
+			con = DriverManager.getConnection(url, DBCon.DB_USER, DBCon.DB_PASSWORD);
 			System.out.println("connected to db");
 						
         	int cnt1=0;
@@ -65,7 +66,7 @@ class UploadPractialQuestions {
 			        		File image=new File(""+arrImg[imageIndex]);
 			        		System.out.println(image.toString());
 			        		
-			        	    psmt = con.prepareStatement("insert into practicalequestions values (?,?,?,?,?,?,?)");
+			        	    psmt = con.prepareStatement("insert into practicalequestions(id,qid,class,group_code,language,questionImage,answeKey) values (?,?,?,?,?,?,?)");
 			        	    System.out.println("query generated");
 			        	    
 				        	psmt.setInt(1, 0);

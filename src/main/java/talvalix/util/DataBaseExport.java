@@ -1,5 +1,7 @@
 package talvalix.util;
 
+import talvalix.db.DBCon;
+
 public class DataBaseExport
 {
   public static void main(String[] args)
@@ -12,9 +14,9 @@ public class DataBaseExport
    */
   public boolean exportDB() {
     boolean status = false;
-    String dbName = "math_lab_2024";
-    String dbUser = "root";
-    String dbPass = "<DB_PASSWORD>";
+    String dbName = DBCon.DB_NAME;
+    String dbUser = DBCon.DB_USER;
+    String dbPass = DBCon.DB_PASSWORD;
     try
     {
       // arguments passed separately so the school code cannot add options

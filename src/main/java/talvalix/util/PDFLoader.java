@@ -1,5 +1,6 @@
 package talvalix.util;
 
+import talvalix.db.DBCon;
 import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
@@ -19,13 +20,13 @@ public class PDFLoader {
         PreparedStatement psmt  =   null;
         PreparedStatement psmt1  =   null;
         // Connects to the same database that DataBaseExport dumps.
-        String  url = "jdbc:mysql://localhost:3306/math_lab_2024";
+        String  url = DBCon.DB_URL;
         
         try{
         
         Class.forName("com.mysql.jdbc.Driver").newInstance();
         System.out.println("Driver Loaded");
-        con =   DriverManager.getConnection(url,"root","<DB_PASSWORD>");
+        con =   DriverManager.getConnection(url, DBCon.DB_USER, DBCon.DB_PASSWORD);
         System.out.println("connected to db"); 
         int cnt1    =   0;
         int cnt2    =   0;

@@ -26,6 +26,13 @@ public class Variables
      * Initialisation runs top to bottom, so fields set by ScreenSize and read by the timer must
      * keep their positions relative to d and t.
      */
+    public static int screenWidth=0,screenHeight=0;
+    public static Dimension screenDimension=null;
+    /**
+     * Created only to fill screenWidth, screenHeight and screenDimension; it must come after those
+     * fields so their zero and null initialisers do not overwrite the measured values.
+     */
+    public static ScreenSize d=new ScreenSize();    
     public static  DBProcess dbProcess=new DBProcess();
     public static Practical  pr=null;
     public static A_ExamRegistration aer = new A_ExamRegistration();
@@ -76,13 +83,6 @@ public class Variables
       * platform.
       */
      public static String REPORT_PATH=System.getProperty("user.home").replace("\\", "/");
-    public static int screenWidth=0,screenHeight=0;
-    public static Dimension screenDimension=null;
-    /**
-     * Created only to fill screenWidth, screenHeight and screenDimension; it must come after those
-     * fields so their zero and null initialisers do not overwrite the measured values.
-     */
-    public static ScreenSize d=new ScreenSize();    
     /**
      * One-second period matching the 1000 ms added per tick in TimerTest; the timer only runs once
      * started elsewhere.

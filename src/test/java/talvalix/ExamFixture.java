@@ -1,0 +1,199 @@
+package talvalix;
+
+import talvalix.db.DBCon;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helpers: a fresh database from the schema, SQL on it, the private parts of a form, and
+ * clicks and answers to the dialogs a form opens, as a user gives them.
+ */
+public final class ExamFixture {
+
+    private ExamFixture() {
+    }
+
+    /**
+     * Drops the test database and creates it again from the schema, before Variables is loaded.
+     */
+    public static void resetDatabase() throws Exception {
+        try (Connection con = DriverManager.getConnection("jdbc:mysql://" + DBCon.DB_HOST + ":3306/?useSSL=false",
+                DBCon.DB_USER, DBCon.DB_PASSWORD); Statement st = con.createStatement()) {
+            st.execute("DROP DATABASE IF EXISTS " + DBCon.DB_NAME);
+            st.execute("CREATE DATABASE " + DBCon.DB_NAME);
+        }
+        String schema = new String(Files.readAllBytes(Paths.get("src/main/resources/schema.sql")), StandardCharsets.UTF_8);
+        StringBuilder statements = new StringBuilder();
+        for (String line : schema.split("\n")) {
+            if (!line.startsWith("--")) {
+                statements.append(line).append('\n');
+            }
+        }
+        for (String statement : statements.toString().split(";")) {
+            if (!statement.trim().isEmpty()) {
+                sql(statement);
+            }
+        }
+    }
+
+    /**
+     * A school, this computer's registration and, where given, register numbers from..to.
+     */
+    public static void school(int from, int to) throws Exception {
+        sql("INSERT INTO school_master VALUES ('12345', 'Govt HSS Test', 'T', 'D01', 'chief123')");
+        sql("INSERT INTO school_registration_details VALUES ('12345', 'PC1')");
+        if (from > 0) {
+            sql("INSERT INTO tbl_strength VALUES ('12345', '" + from + "', '" + to + "')");
+            sql("INSERT INTO tbl_invigilators VALUES (1, 'name', 'Govt HSS Test', 'Designation', '12345', 'D01', '5550100000')");
+            for (int k = from; k <= to; k++) {
+                sql("INSERT INTO student_registration VALUES ('" + k + "', '12345', '', '', '', 0, 0, 0)");
+            }
+        }
+    }
+
+    public static int sql(String statement) throws Exception {
+        try (Connection con = connect(); Statement st = con.createStatement()) {
+            return st.executeUpdate(statement);
+        }
+    }
+
+    /**
+     * Each row of the query, its columns joined by commas.
+     */
+    public static List<String> rows(String query) throws Exception {
+        List<String> rows = new ArrayList<>();
+        try (Connection con = connect(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
+            int columns = rs.getMetaData().getColumnCount();
+            while (rs.next()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 1; i <= columns; i++) {
+                    row.append(i > 1 ? "," : "").append(rs.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
+    }
+
+    public static String value(String query) throws Exception {
+        List<String> rows = rows(query);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static Connection connect() throws Exception {
+        return DriverManager.getConnection(DBCon.DB_URL, DBCon.DB_USER, DBCon.DB_PASSWORD);
+    }
+
+    /**
+     * A private field of a form, such as one of its text fields.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object form, String name) throws Exception {
+        Class<?> type = form.getClass();
+        while (true) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(form);
+            } catch (NoSuchFieldException e) {
+                type = type.getSuperclass();
+                if (type == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    public static void onEdt(Runnable action) throws Exception {
+        SwingUtilities.invokeAndWait(action);
+    }
+
+    /**
+     * Clicks the button without waiting, as the click may open a dialog.
+     */
+    public static void click(AbstractButton button) {
+        SwingUtilities.invokeLater(button::doClick);
+    }
+
+    /**
+     * Waits for the next dialog, gives it the answer (an option such as JOptionPane.YES_OPTION, or
+     * the text of an input dialog) and returns its message.
+     */
+    public static String answer(Object answer) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            JOptionPane[] found = new JOptionPane[1];
+            onEdt(() -> found[0] = findDialog());
+            JOptionPane pane = found[0];
+            if (pane != null) {
+                String message = String.valueOf(pane.getMessage());
+                onEdt(() -> {
+                    if (answer instanceof String) {
+                        pane.setInputValue(answer);
+                        pane.setValue(JOptionPane.OK_OPTION);
+                    } else {
+                        pane.setValue(answer);
+                    }
+                });
+                while (pane.isShowing()) {
+                    Thread.sleep(50);
+                }
+                return message;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog opened");
+    }
+
+    /**
+     * Lets the events queued so far run.
+     */
+    public static void settle() throws Exception {
+        Thread.sleep(300);
+        onEdt(() -> {
+        });
+    }
+
+    private static JOptionPane findDialog() {
+        for (Window window : Window.getWindows()) {
+            if (window.isShowing()) {
+                JOptionPane pane = find(window);
+                if (pane != null) {
+                    return pane;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JOptionPane find(Component component) {
+        if (component instanceof JOptionPane && component.isShowing()) {
+            return (JOptionPane) component;
+        }
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                JOptionPane pane = find(child);
+                if (pane != null) {
+                    return pane;
+                }
+            }
+        }
+        return null;
+    }
+}
