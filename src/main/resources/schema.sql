@@ -51,13 +51,13 @@ CREATE TABLE tbl_login (
 
 CREATE TABLE lab_settings (
   id int NOT NULL PRIMARY KEY,
-  first_year_q_limit int NOT NULL DEFAULT 3,
-  second_year_q_limit int NOT NULL DEFAULT 3,
+  first_year_q_limit int NOT NULL DEFAULT 4,
+  second_year_q_limit int NOT NULL DEFAULT 4,
   is_confirmed int NOT NULL DEFAULT 0,
   is_batch_confirmed int NOT NULL DEFAULT 0,
   is_server int NOT NULL DEFAULT 1
 );
-INSERT INTO lab_settings VALUES (1, 3, 3, 0, 0, 1);
+INSERT INTO lab_settings VALUES (1, 4, 4, 0, 0, 1);
 
 CREATE TABLE lab_master (
   id int NOT NULL PRIMARY KEY,

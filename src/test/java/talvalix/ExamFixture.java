@@ -170,6 +170,21 @@ public final class ExamFixture {
         });
     }
 
+    /**
+     * The showing window of this type, once it has opened.
+     */
+    public static <T extends Window> T window(Class<T> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows()) {
+                if (type.isInstance(window) && window.isShowing()) {
+                    return type.cast(window);
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(type.getSimpleName() + " did not open");
+    }
+
     private static JOptionPane findDialog() {
         for (Window window : Window.getWindows()) {
             if (window.isShowing()) {
