@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -30,13 +31,16 @@ public final class ExamFixture {
     }
 
     /**
-     * Drops the test database and creates it again from the schema, before Variables is loaded.
+     * Creates the tables of the test database anew from the schema. The database itself stays, so
+     * the program's open connection keeps working.
      */
     public static void resetDatabase() throws Exception {
         try (Connection con = DriverManager.getConnection("jdbc:mysql://" + DBCon.DB_HOST + ":3306/?useSSL=false",
                 DBCon.DB_USER, DBCon.DB_PASSWORD); Statement st = con.createStatement()) {
-            st.execute("DROP DATABASE IF EXISTS " + DBCon.DB_NAME);
-            st.execute("CREATE DATABASE " + DBCon.DB_NAME);
+            st.execute("CREATE DATABASE IF NOT EXISTS " + DBCon.DB_NAME);
+        }
+        for (String table : rows("SHOW TABLES")) {
+            sql("DROP TABLE " + table);
         }
         String schema = new String(Files.readAllBytes(Paths.get("src/main/resources/schema.sql")), StandardCharsets.UTF_8);
         StringBuilder statements = new StringBuilder();
@@ -183,6 +187,45 @@ public final class ExamFixture {
             Thread.sleep(100);
         }
         throw new AssertionError(type.getSimpleName() + " did not open");
+    }
+
+    /**
+     * Picks the file in the file chooser that is open, as a user who types its name and approves.
+     */
+    public static void chooseFile(java.io.File file) throws Exception {
+        JFileChooser[] found = new JFileChooser[1];
+        for (int i = 0; i < 100 && found[0] == null; i++) {
+            Thread.sleep(100);
+            onEdt(() -> {
+                for (Window window : Window.getWindows()) {
+                    if (window.isShowing() && window instanceof java.awt.Dialog) {
+                        found[0] = findChooser(window);
+                    }
+                }
+            });
+        }
+        if (found[0] == null) {
+            throw new AssertionError("no file chooser opened");
+        }
+        onEdt(() -> {
+            found[0].setSelectedFile(file);
+            found[0].approveSelection();
+        });
+    }
+
+    private static JFileChooser findChooser(Component component) {
+        if (component instanceof JFileChooser) {
+            return (JFileChooser) component;
+        }
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                JFileChooser chooser = findChooser(child);
+                if (chooser != null) {
+                    return chooser;
+                }
+            }
+        }
+        return null;
     }
 
     private static JOptionPane findDialog() {
