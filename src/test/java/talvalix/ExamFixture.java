@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -190,6 +192,21 @@ public final class ExamFixture {
     }
 
     /**
+     * The visible internal frame of this type on the desktop, once it has opened.
+     */
+    public static <T extends JInternalFrame> T frame(JDesktopPane desktop, Class<T> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (JInternalFrame frame : desktop.getAllFrames()) {
+                if (type.isInstance(frame) && frame.isVisible()) {
+                    return type.cast(frame);
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(type.getSimpleName() + " did not open");
+    }
+
+    /**
      * Picks the file in the file chooser that is open, as a user who types its name and approves.
      */
     public static void chooseFile(java.io.File file) throws Exception {
@@ -199,7 +216,7 @@ public final class ExamFixture {
             onEdt(() -> {
                 for (Window window : Window.getWindows()) {
                     if (window.isShowing() && window instanceof java.awt.Dialog) {
-                        found[0] = findChooser(window);
+                        found[0] = find(window, JFileChooser.class);
                     }
                 }
             });
@@ -213,25 +230,10 @@ public final class ExamFixture {
         });
     }
 
-    private static JFileChooser findChooser(Component component) {
-        if (component instanceof JFileChooser) {
-            return (JFileChooser) component;
-        }
-        if (component instanceof Container) {
-            for (Component child : ((Container) component).getComponents()) {
-                JFileChooser chooser = findChooser(child);
-                if (chooser != null) {
-                    return chooser;
-                }
-            }
-        }
-        return null;
-    }
-
     private static JOptionPane findDialog() {
         for (Window window : Window.getWindows()) {
             if (window.isShowing()) {
-                JOptionPane pane = find(window);
+                JOptionPane pane = find(window, JOptionPane.class);
                 if (pane != null) {
                     return pane;
                 }
@@ -240,15 +242,15 @@ public final class ExamFixture {
         return null;
     }
 
-    private static JOptionPane find(Component component) {
-        if (component instanceof JOptionPane && component.isShowing()) {
-            return (JOptionPane) component;
+    private static <T extends Component> T find(Component component, Class<T> type) {
+        if (type.isInstance(component) && component.isShowing()) {
+            return type.cast(component);
         }
         if (component instanceof Container) {
             for (Component child : ((Container) component).getComponents()) {
-                JOptionPane pane = find(child);
-                if (pane != null) {
-                    return pane;
+                T found = find(child, type);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -51,7 +51,7 @@ public class OneOffToolsTest {
 
         resetDatabase();
         new File(IMAGES, "ANS/e1L3Q1.jpg").delete();
-        String report = stderrOf(() -> PDFLoader.main(null));
+        String report = printedBy(true, () -> PDFLoader.main(null));
         assertTrue(report, report.contains("ANS/e1L3Q1.jpg"));
         assertEquals("0", value("SELECT count(*) FROM practicalequestions"));
     }
@@ -60,7 +60,7 @@ public class OneOffToolsTest {
     public void questionLoaderOnlyPrintsTheFields() throws Exception {
         delete(IMAGES);
         write("e2L7Q4.jpg", "question");
-        String printed = stdoutOf(() -> QuestionLoader.main(null));
+        String printed = printedBy(false, () -> QuestionLoader.main(null));
         assertTrue(printed, printed.contains("Medium: e\nClass: 2\n") && printed.contains("Question Number: 4.jpg"));
         assertEquals("0", value("SELECT count(*) FROM practicalequestions"));
     }
@@ -153,26 +153,26 @@ public class OneOffToolsTest {
         }
     }
 
-    private static String stdoutOf(Runnable run) {
-        PrintStream old = System.out;
+    /**
+     * What the run prints to standard output, or with err to standard error.
+     */
+    private static String printedBy(boolean err, Runnable run) {
+        PrintStream old = err ? System.err : System.out;
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
-            run.run();
-        } finally {
-            System.setOut(old);
+        PrintStream stream = new PrintStream(captured, true);
+        if (err) {
+            System.setErr(stream);
+        } else {
+            System.setOut(stream);
         }
-        return captured.toString();
-    }
-
-    private static String stderrOf(Runnable run) {
-        PrintStream old = System.err;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(captured, true));
         try {
             run.run();
         } finally {
-            System.setErr(old);
+            if (err) {
+                System.setErr(old);
+            } else {
+                System.setOut(old);
+            }
         }
         return captured.toString();
     }

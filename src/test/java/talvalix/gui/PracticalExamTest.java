@@ -187,15 +187,7 @@ public class PracticalExamTest {
     }
 
     private static <T extends JInternalFrame> T frame(Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            for (JInternalFrame frame : desktop().getAllFrames()) {
-                if (type.isInstance(frame) && frame.isVisible()) {
-                    return type.cast(frame);
-                }
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " did not open");
+        return talvalix.ExamFixture.frame(desktop(), type);
     }
 
     private static Object fieldOf(Object form, String name) {

@@ -92,16 +92,7 @@ public class ReportsTest {
 
     private static <T extends JInternalFrame> T open(String menuItem, Class<T> type) throws Exception {
         click(field(Variables.ch, menuItem));
-        JDesktopPane desktop = field(Variables.ch, "desktopPane");
-        for (int i = 0; i < 100; i++) {
-            for (JInternalFrame frame : desktop.getAllFrames()) {
-                if (type.isInstance(frame) && frame.isVisible()) {
-                    return type.cast(frame);
-                }
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " did not open");
+        return frame((JDesktopPane) field(Variables.ch, "desktopPane"), type);
     }
 
     private static JTable table(ReportFrame report) throws Exception {
