@@ -17,7 +17,7 @@ import java.sql.Statement;
  * Reads every school_master row and writes test.csv with the school code and name each Base64
  * encoded and quoted, one school per line.
  */
-class PreapareEncryptedCSV{
+public class PreapareEncryptedCSV{
     public static void main(String[] args) throws SQLException {
       Connection con = null;
                 ResultSet rs = null;

@@ -123,7 +123,9 @@ public class RecoveryModeForm extends JFrame {
         getContentPane().add(lblFileDeleted);
         lblFileDeleted.setBounds(180, 300, 310, 50);
 
-        pack();
+        // pack would give the null layout no size at all, so the window is sized to hold the
+        // bounds above.
+        setSize(620, 460);
     }
    
     /**

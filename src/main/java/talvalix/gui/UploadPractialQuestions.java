@@ -13,7 +13,7 @@ import java.sql.SQLException;
  * One-off loader. It walks the question image tree and inserts one row per image, then walks the
  * answer image tree and stores each image as the answer key of the row with the same id.
  */
-class UploadPractialQuestions {
+public class UploadPractialQuestions {
     public static void main(String args[]) throws SQLException{
     	
     	Connection con=null;

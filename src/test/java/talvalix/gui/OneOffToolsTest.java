@@ -115,8 +115,10 @@ public class OneOffToolsTest {
         zip.delete();
         RecoveryModeForm form = new RecoveryModeForm();
         onEdt(() -> form.setVisible(true));
+        JLabel completed = field(form, "lblCompleted");
+        assertTrue(form.getContentPane().getBounds().contains(completed.getBounds()));
         onEdt(() -> ((JButton) fieldOf(form, "jButton1")).doClick());
-        assertEquals(talvalix.constants.Constants.TEXT_GREEN, ((JLabel) field(form, "lblCompleted")).getForeground());
+        assertEquals(talvalix.constants.Constants.TEXT_GREEN, completed.getForeground());
         assertFalse(new File(Variables.EXPORT_PATH, "12345_recovery.sql").exists());
 
         ZipFile zipFile = new ZipFile(zip);
