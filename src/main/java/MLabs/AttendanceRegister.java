@@ -44,7 +44,7 @@ public class AttendanceRegister extends JFrame {
     }
 
     private void loadRegister() {
-        int batchId = cmbBatch.getSelectedIndex() <= 0 ? 0 : Integer.parseInt(batches.get(cmbBatch.getSelectedIndex() - 1).get("batch_id"));
+        int batchId = StudentTable.chosenBatch(cmbBatch, batches);
         List<Map<String, String>> rows = new ArrayList<>(Variables.dbProcess.getScheduledBatchStudentsFinishedExam(batchId));
         for (Map<String, String> row : rows) {
             row.put("exam_status", "Attended");

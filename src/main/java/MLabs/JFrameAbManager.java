@@ -73,7 +73,7 @@ public class JFrameAbManager extends JFrame {
     }
 
     private void loadAbsentees() {
-        int from = cmbFrom.getSelectedIndex() <= 0 ? 0 : Integer.parseInt(batches.get(cmbFrom.getSelectedIndex() - 1).get("batch_id"));
+        int from = StudentTable.chosenBatch(cmbFrom, batches);
         tblAbsentees.load(Variables.dbProcess.getAbsenteeListAll(from), new String[] { "Register Number", "Batch", "Status" },
                 new String[] { "register_number", "batch_name", "exam_status" });
         tblRescheduled.load(Variables.dbProcess.getRescheduledData(), new String[] { "Rescheduled", "Exam Status", "Batch" },

@@ -54,6 +54,15 @@ class StudentTable extends JTable {
         setModel(model);
     }
 
+    /**
+     * The batch chosen in a combo whose first item stands for all batches (0) and whose other
+     * items follow the batch list.
+     */
+    static int chosenBatch(javax.swing.JComboBox<String> combo, List<Map<String, String>> batches) {
+        int index = combo.getSelectedIndex();
+        return index <= 0 ? 0 : Integer.parseInt(batches.get(index - 1).get("batch_id"));
+    }
+
     void tickAll(boolean value) {
         for (int row = 0; row < getRowCount(); row++) {
             getModel().setValueAt(value, row, 0);
