@@ -177,56 +177,65 @@ public final class ExamFixture {
     }
 
     /**
+     * Asks the event thread every 100 ms, for up to 10 s, until the lookup finds something.
+     */
+    private static <T> T waitFor(String what, java.util.function.Supplier<T> lookup) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Object[] found = new Object[1];
+            onEdt(() -> found[0] = lookup.get());
+            if (found[0] != null) {
+                @SuppressWarnings("unchecked")
+                T result = (T) found[0];
+                return result;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(what + " did not open");
+    }
+
+    /**
      * The showing window of this type, once it has opened.
      */
     public static <T extends Window> T window(Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        return waitFor(type.getSimpleName(), () -> {
             for (Window window : Window.getWindows()) {
                 if (type.isInstance(window) && window.isShowing()) {
                     return type.cast(window);
                 }
             }
-            Thread.sleep(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " did not open");
+            return null;
+        });
     }
 
     /**
      * The visible internal frame of this type on the desktop, once it has opened.
      */
     public static <T extends JInternalFrame> T frame(JDesktopPane desktop, Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        return waitFor(type.getSimpleName(), () -> {
             for (JInternalFrame frame : desktop.getAllFrames()) {
                 if (type.isInstance(frame) && frame.isVisible()) {
                     return type.cast(frame);
                 }
             }
-            Thread.sleep(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " did not open");
+            return null;
+        });
     }
 
     /**
      * Picks the file in the file chooser that is open, as a user who types its name and approves.
      */
     public static void chooseFile(java.io.File file) throws Exception {
-        JFileChooser[] found = new JFileChooser[1];
-        for (int i = 0; i < 100 && found[0] == null; i++) {
-            Thread.sleep(100);
-            onEdt(() -> {
-                for (Window window : Window.getWindows()) {
-                    if (window.isShowing() && window instanceof java.awt.Dialog) {
-                        found[0] = find(window, JFileChooser.class);
-                    }
+        JFileChooser chooser = waitFor("file chooser", () -> {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && window instanceof java.awt.Dialog && find(window, JFileChooser.class) != null) {
+                    return find(window, JFileChooser.class);
                 }
-            });
-        }
-        if (found[0] == null) {
-            throw new AssertionError("no file chooser opened");
-        }
+            }
+            return null;
+        });
         onEdt(() -> {
-            found[0].setSelectedFile(file);
-            found[0].approveSelection();
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
         });
     }
 
