@@ -36,7 +36,11 @@ public class AttendanceRegister extends JFrame {
         for (Map<String, String> batch : batches) {
             cmbBatch.addItem(batch.get("batch_name"));
         }
-        cmbBatch.addActionListener(evt -> loadRegister());
+        cmbBatch.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                loadRegister();
+            }
+        });
         top.add(new JLabel("Batch"));
         top.add(cmbBatch);
         getContentPane().add(top, BorderLayout.NORTH);

@@ -51,7 +51,11 @@ public class JFrameAbManager extends JFrame {
             cmbFrom.addItem(batch.get("batch_name"));
             cmbTo.addItem(batch.get("batch_name"));
         }
-        cmbFrom.addActionListener(evt -> loadAbsentees());
+        cmbFrom.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                loadAbsentees();
+            }
+        });
         top.add(heading);
         top.add(cmbFrom);
         getContentPane().add(top, BorderLayout.NORTH);
@@ -63,9 +67,17 @@ public class JFrameAbManager extends JFrame {
 
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         btnReschedule.setText("Move to batch");
-        btnReschedule.addActionListener(evt -> btnRescheduleActionPerformed());
+        btnReschedule.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnRescheduleActionPerformed();
+            }
+        });
         btnClose.setText("Close");
-        btnClose.addActionListener(evt -> close());
+        btnClose.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                close();
+            }
+        });
         buttons.add(btnReschedule);
         buttons.add(cmbTo);
         buttons.add(btnClose);

@@ -45,9 +45,17 @@ public class LabSelection extends JFrame {
         getContentPane().add(new JScrollPane(tblLabs), BorderLayout.CENTER);
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         btnConfirm.setText("Confirm");
-        btnConfirm.addActionListener(evt -> btnConfirmActionPerformed());
+        btnConfirm.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnConfirmActionPerformed();
+            }
+        });
         btnClose.setText("Close");
-        btnClose.addActionListener(evt -> dispatchEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING)));
+        btnClose.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                dispatchEvent(new WindowEvent(LabSelection.this, WindowEvent.WINDOW_CLOSING));
+            }
+        });
         buttons.add(btnConfirm);
         buttons.add(btnClose);
         getContentPane().add(buttons, BorderLayout.SOUTH);
@@ -69,9 +77,11 @@ public class LabSelection extends JFrame {
         for (Map<String, String> lab : labs) {
             model.addRow(new Object[] { "1".equals(lab.get("is_selected")), lab.get("id"), lab.get("text"), lab.get("description"), lab.get("year") });
         }
-        model.addTableModelListener(evt -> {
-            if (evt.getType() == TableModelEvent.UPDATE && evt.getColumn() == 0) {
-                labTicked(model, evt.getFirstRow());
+        model.addTableModelListener(new javax.swing.event.TableModelListener() {
+            public void tableChanged(TableModelEvent evt) {
+                if (evt.getType() == TableModelEvent.UPDATE && evt.getColumn() == 0) {
+                    labTicked(model, evt.getFirstRow());
+                }
             }
         });
         tblLabs.setModel(model);

@@ -55,11 +55,23 @@ public class StudentSchedule extends JFrame {
 
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         chkAll.setText("Select all");
-        chkAll.addActionListener(evt -> tblCandidates.tickAll(chkAll.isSelected()));
+        chkAll.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                tblCandidates.tickAll(chkAll.isSelected());
+            }
+        });
         btnAdd.setText("Add to " + Variables.selectedBatchName);
-        btnAdd.addActionListener(evt -> btnAddActionPerformed());
+        btnAdd.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnAddActionPerformed();
+            }
+        });
         btnClose.setText("Close");
-        btnClose.addActionListener(evt -> close());
+        btnClose.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                close();
+            }
+        });
         buttons.add(chkAll);
         buttons.add(btnAdd);
         buttons.add(btnClose);

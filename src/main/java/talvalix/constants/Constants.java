@@ -12,7 +12,7 @@ public class Constants {
 
     public static final Color TEXT_COLOR = new Color(0, 51, 153);
     public static final Color TEXT_GREEN = new Color(0, 128, 0);
-    public static final Color BUTTON_DEFAULT = new Color(240, 240, 240);
+    public static final Color BUTTON_DEFAULT = new Color(0, 51, 153);
     public static final Color BUTTON_ANSWERED = new Color(0, 153, 0);
     public static final Color ANSWER_BUTTON_ACTIVE = new Color(51, 153, 255);
     public static final Color ANSWER_BUTTON_SKIPPED = new Color(255, 153, 0);

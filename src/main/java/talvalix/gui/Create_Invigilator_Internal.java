@@ -29,7 +29,11 @@ public class Create_Invigilator_Internal extends ReportFrame {
             controls.add(fields[i]);
         }
         JButton btnAdd = new JButton("Add");
-        btnAdd.addActionListener(evt -> btnAddActionPerformed());
+        btnAdd.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnAddActionPerformed();
+            }
+        });
         controls.add(btnAdd);
         showInvigilators();
         pack();

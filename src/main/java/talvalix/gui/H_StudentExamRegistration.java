@@ -39,6 +39,7 @@ public class H_StudentExamRegistration extends JInternalFrame {
         btnRegister = new JButton();
 
         setTitle("Student Registration");
+        setClosable(true);
         getContentPane().setLayout(new AbsoluteLayout());
 
         jLabel1.setFont(new Font("Ubuntu", Font.BOLD, 24));

@@ -500,9 +500,9 @@ public class InvigilatorHome extends javax.swing.JFrame {
 
 	public String getTimeFromIndex(int index) {
 
-		// Only index 1 means afternoon. Every other value, including 0 and negatives, gives
+		// Only index 2 means afternoon. Every other value, including 0 and negatives, gives
 		// "Forenoon".
-		if (index == 1) {
+		if (index == 2) {
 			return "Afternoon";
 		} else {
 			return "Forenoon";

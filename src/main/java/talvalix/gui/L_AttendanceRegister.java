@@ -19,9 +19,13 @@ public class L_AttendanceRegister extends ReportFrame {
         students = Variables.dbProcess.get_student_attendance(Variables.valUserName, Variables.valUserType);
         showRows(new String[] { "Register Number", "Batch" }, students);
         JButton btnPdf = new JButton("PDF");
-        btnPdf.addActionListener(evt -> AttendancePDF.CreatePDF(Variables.REPORT_PATH + "/Attendance_Register",
-                Variables.valSchoolName, new String[] { "SI. Number", "Register Number", "Batch", "Status" }, 4,
-                students.size(), students));
+        btnPdf.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                AttendancePDF.CreatePDF(Variables.REPORT_PATH + "/Attendance_Register",
+                        Variables.valSchoolName, new String[] { "SI. Number", "Register Number", "Batch", "Status" }, 4,
+                        students.size(), students);
+            }
+        });
         controls.add(btnPdf);
     }
 }

@@ -24,10 +24,22 @@ public class StudentLog extends ReportFrame {
         JButton btnShow = new JButton("Show");
         JButton btnAll = new JButton("All Students");
         JButton btnPdf = new JButton("PDF");
-        btnShow.addActionListener(evt -> load(Variables.dbProcess.get_Individual_Log(txtRegisterNumber.getText().trim())));
-        btnAll.addActionListener(evt -> load(Variables.dbProcess.get_students_list()));
-        btnPdf.addActionListener(evt -> PdfStudentLog.CreatePDF(Variables.REPORT_PATH + "/Students_Log",
-                Variables.valSchoolName, COLUMNS, COLUMNS.length, students.size(), students, "full_log"));
+        btnShow.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                load(Variables.dbProcess.get_Individual_Log(txtRegisterNumber.getText().trim()));
+            }
+        });
+        btnAll.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                load(Variables.dbProcess.get_students_list());
+            }
+        });
+        btnPdf.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                PdfStudentLog.CreatePDF(Variables.REPORT_PATH + "/Students_Log",
+                        Variables.valSchoolName, COLUMNS, COLUMNS.length, students.size(), students, "full_log");
+            }
+        });
         controls.add(new JLabel("Register Number"));
         controls.add(txtRegisterNumber);
         controls.add(btnShow);

@@ -55,12 +55,12 @@ public class QuestionLoader {
         // Parse the filename and extract information
         String medium = fileName.substring(0, 1);
         String clazz = fileName.substring(1, 2);
-        // Starts at index 3, so it assumes the letter at index 2 is what labNumberOnly drops next.
+        // Starts at index 3, past the medium, the class and the 'L' at index 2.
         String labNumber = fileName.substring(3, fileName.indexOf('Q'));
         String questionNumber = fileName.substring(fileName.indexOf('Q') + 1);
 
     // Extract only the numeric part from labNumber
-        String labNumberOnly = labNumber.substring(1);
+        String labNumberOnly = labNumber;
 
         String questionNumberOnly = questionNumber;
 

@@ -59,9 +59,9 @@ public class OneOffToolsTest {
     @Test
     public void questionLoaderOnlyPrintsTheFields() throws Exception {
         delete(IMAGES);
-        write("e2L7Q4.jpg", "question");
+        write("e2L12Q4.jpg", "question");
         String printed = printedBy(false, () -> QuestionLoader.main(null));
-        assertTrue(printed, printed.contains("Medium: e\nClass: 2\n") && printed.contains("Question Number: 4.jpg"));
+        assertTrue(printed, printed.contains("Medium: e\nClass: 2\nLab Number: 12\nQuestion Number: 4.jpg"));
         assertEquals("0", value("SELECT count(*) FROM practicalequestions"));
     }
 

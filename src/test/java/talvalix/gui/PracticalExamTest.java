@@ -9,19 +9,23 @@ import static talvalix.ExamFixture.*;
 
 import talvalix.util.Variables;
 
+import java.awt.Component;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.plaf.basic.BasicInternalFrameUI;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -42,7 +46,7 @@ public class PracticalExamTest {
         resetDatabase();
         school(1800001, 1800004);
         sql("UPDATE lab_settings SET is_server=0, is_confirmed=1, is_batch_confirmed=1");
-        sql("INSERT INTO batches (batch_name, date, time_index, is_current, export_status) VALUES ('Batch 1', '2024/03/01', 1, 1, 3), ('Batch 2', '2024/03/01', 1, 0, 1)");
+        sql("INSERT INTO batches (batch_name, date, time_index, is_current, export_status) VALUES ('Batch 1', '2024/03/01', 2, 1, 3), ('Batch 2', '2024/03/01', 1, 0, 1)");
         for (int k = 1; k <= 4; k++) {
             sql("INSERT INTO batch_student (batch_id, register_number) VALUES (" + (k <= 3 ? 1 : 2) + ", '180000" + k + "')");
         }
@@ -63,6 +67,7 @@ public class PracticalExamTest {
 
     @Test
     public void a_studentsOutsideTheBatchAreRefused() throws Exception {
+        assertEquals("Afternoon", ((JLabel) field(Variables.fhm, "labelBTime")).getText());
         assertEquals("Please enter a valid register number", refused("1799999"));
         assertEquals("This student is not in the current batch", refused("1800004"));
     }
@@ -158,7 +163,8 @@ public class PracticalExamTest {
     private static String refused(String registerNumber) throws Exception {
         H_StudentExamRegistration form = submit(registerNumber);
         String message = answer(JOptionPane.OK_OPTION);
-        onEdt(form::dispose);
+        onEdt(() -> closeBox(form).doClick());
+        assertTrue(form.isClosed());
         return message;
     }
 
@@ -169,6 +175,18 @@ public class PracticalExamTest {
         onEdt(() -> number.setText(registerNumber));
         click(field(form, "btnRegister"));
         return form;
+    }
+
+    /**
+     * The close box in the title bar of the frame, which the invigilator clicks to leave it.
+     */
+    private static AbstractButton closeBox(JInternalFrame form) {
+        for (Component c : ((BasicInternalFrameUI) form.getUI()).getNorthPane().getComponents()) {
+            if (c instanceof AbstractButton && "Close".equals(c.getAccessibleContext().getAccessibleName())) {
+                return (AbstractButton) c;
+            }
+        }
+        throw new AssertionError("no close box");
     }
 
     private static String confirm(InvigilatorLogin login, String password) throws Exception {
