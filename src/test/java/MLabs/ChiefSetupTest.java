@@ -47,8 +47,8 @@ public class ChiefSetupTest {
         click(field(Variables.ch, "jButtonLabs"));
         LabSelection labs = window(LabSelection.class);
         JTable table = field(labs, "tblLabs");
-        for (int row : new int[] { 0, 1, 2, 3, 5, 6, 7, 8 }) {
-            onEdt(() -> table.setValueAt(Boolean.TRUE, row, 0));
+        for (String id : new String[] { "1", "2", "3", "4", "6", "7", "8", "9" }) {
+            onEdt(() -> table.setValueAt(Boolean.TRUE, rowOf(table, 1, id), 0));
         }
         click(field(labs, "btnConfirm"));
         answer(JOptionPane.YES_OPTION);
@@ -67,10 +67,11 @@ public class ChiefSetupTest {
         LabSelection labs = new LabSelection();
         onEdt(() -> labs.setVisible(true));
         JTable table = field(labs, "tblLabs");
-        javax.swing.SwingUtilities.invokeLater(() -> table.setValueAt(Boolean.TRUE, 4, 0));
+        int row = rowOf(table, 1, "5");
+        javax.swing.SwingUtilities.invokeLater(() -> table.setValueAt(Boolean.TRUE, row, 0));
         assertEquals("Only 4 labs of year 1 can be selected", answer(JOptionPane.OK_OPTION));
         settle();
-        assertEquals(Boolean.FALSE, table.getValueAt(4, 0));
+        assertEquals(Boolean.FALSE, table.getValueAt(row, 0));
         assertEquals("0", value("SELECT is_selected FROM lab_master WHERE id=5"));
         onEdt(() -> {
             labs.dispose();
@@ -99,12 +100,12 @@ public class ChiefSetupTest {
             click(field(Variables.ch, "jButton1BatchSave"));
             assertEquals("Batch Created Successfully", answer(JOptionPane.OK_OPTION));
         }
-        assertEquals(Arrays.asList("1,Batch 1", "2,Batch 2"), rows("SELECT batch_id, batch_name FROM batches"));
+        assertEquals(Arrays.asList("1,Batch 1", "2,Batch 2"), rows("SELECT batch_id, batch_name FROM batches ORDER BY batch_id"));
 
-        addStudents(1, 0, 1, 2);
-        addStudents(2, 0, 1, 2);
+        addStudents("Batch 1", "1800001", "1800002", "1800003");
+        addStudents("Batch 2", "1800004", "1800005", "1800006");
         assertEquals(Arrays.asList("1,1800001,1", "1,1800002,1", "1,1800003,1", "2,1800004,1", "2,1800005,1", "2,1800006,1"),
-                rows("SELECT batch_id, register_number, status FROM batch_student ORDER BY id"));
+                rows("SELECT batch_id, register_number, status FROM batch_student ORDER BY register_number"));
         assertEquals(Arrays.asList("3", "3"), rows("SELECT export_status FROM batches"));
         assertEquals(3, ((JTable) field(Variables.ch, "jTableScheduled")).getRowCount());
     }
@@ -121,7 +122,7 @@ public class ChiefSetupTest {
         assertEquals(1, absentees.getRowCount());
         onEdt(() -> absentees.setValueAt(Boolean.TRUE, 0, 0));
         JComboBox<String> target = field(manager, "cmbTo");
-        onEdt(() -> target.setSelectedIndex(1));
+        onEdt(() -> target.setSelectedItem("Batch 2"));
         click(field(manager, "btnReschedule"));
         assertEquals("1 students moved to Batch 2", answer(JOptionPane.OK_OPTION));
         assertEquals(Arrays.asList("1,5", "2,1"), rows("SELECT batch_id, status FROM batch_student WHERE register_number='1800001' ORDER BY id"));
@@ -142,22 +143,22 @@ public class ChiefSetupTest {
         return answer(JOptionPane.OK_OPTION);
     }
 
-    private static void addStudents(int batch, int... rows) throws Exception {
+    private static void addStudents(String batch, String... students) throws Exception {
         ChiefHome ch = Variables.ch;
         JComboBox<?> batches = field(ch, "batchComboList");
-        onEdt(() -> batches.setSelectedIndex(batch));
+        onEdt(() -> batches.setSelectedItem(batch));
         AbstractButton add = field(ch, "jButtonAddStudent");
         assertTrue(add.isEnabled());
         click(add);
         StudentSchedule schedule = window(StudentSchedule.class);
         assertFalse(ch.isVisible());
         StudentTable candidates = field(schedule, "tblCandidates");
-        for (int row : rows) {
-            onEdt(() -> candidates.setValueAt(Boolean.TRUE, row, 0));
+        for (String student : students) {
+            onEdt(() -> candidates.setValueAt(Boolean.TRUE, rowOf(candidates, 1, student), 0));
         }
         click(field(schedule, "btnAdd"));
         settle();
-        assertEquals(rows.length, ((StudentTable) field(schedule, "tblBatch")).getRowCount());
+        assertEquals(students.length, ((StudentTable) field(schedule, "tblBatch")).getRowCount());
         click(field(schedule, "btnClose"));
         settle();
         assertTrue(ch.isVisible());

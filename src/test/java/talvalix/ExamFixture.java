@@ -21,6 +21,7 @@ import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 /**
@@ -100,6 +101,18 @@ public final class ExamFixture {
     public static String value(String query) throws Exception {
         List<String> rows = rows(query);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * The row whose cell in the column reads the value, for tables whose query leaves the row order open.
+     */
+    public static int rowOf(JTable table, int column, String value) {
+        for (int row = 0; row < table.getRowCount(); row++) {
+            if (value.equals(String.valueOf(table.getValueAt(row, column)))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + value);
     }
 
     private static Connection connect() throws Exception {

@@ -52,7 +52,7 @@ public class BatchFileTest {
     public void a_serverExportsTheBatchFile() throws Exception {
         click(field(Variables.ch, "exportFinal"));
         answer(JOptionPane.YES_OPTION);
-        assertTrue(answer(JOptionPane.YES_OPTION).startsWith(" Batch 1    :   3   Students"));
+        assertTrue(answer(JOptionPane.YES_OPTION).contains(" Batch 1    :   3   Students"));
         chooseFile(new File(DIR, "exam"));
         assertEquals("Successfully Exported data ! ", answer(JOptionPane.OK_OPTION));
         settle();
@@ -60,7 +60,7 @@ public class BatchFileTest {
         assertEquals("1", value("SELECT is_batch_confirmed FROM lab_settings"));
         for (int batch = 1; batch <= 2; batch++) {
             assertEquals(Arrays.asList("1,3", "2,3"), rows("SELECT pq.class, count(*) FROM batch_questions bq JOIN practicalequestions pq"
-                    + " ON pq.id=bq.question_id WHERE bq.batch_id=" + batch + " GROUP BY pq.class"));
+                    + " ON pq.id=bq.question_id WHERE bq.batch_id=" + batch + " GROUP BY pq.class ORDER BY pq.class"));
         }
         assertEquals("0", value("SELECT count(*) FROM batch_questions bq JOIN practicalequestions pq ON pq.id=bq.question_id"
                 + " JOIN lab_master lm ON lm.id=pq.lab_id WHERE lm.is_selected=0"));
@@ -93,7 +93,7 @@ public class BatchFileTest {
         click(field(Variables.ch, "importFinal"));
         chooseFile(new File(DIR, "exam.itx"));
         assertEquals("Batch details imported successfully", answer(JOptionPane.OK_OPTION));
-        assertEquals(Arrays.asList("1,Batch 1,0", "2,Batch 2,0"), rows("SELECT batch_id, batch_name, is_current FROM batches"));
+        assertEquals(Arrays.asList("1,Batch 1,0", "2,Batch 2,0"), rows("SELECT batch_id, batch_name, is_current FROM batches ORDER BY batch_id"));
         assertEquals("6", value("SELECT count(*) FROM batch_student"));
         assertEquals(questions, String.join(";", rows("SELECT batch_id, question_id FROM batch_questions ORDER BY id")));
         assertEquals("1800001,1800006,6", value("SELECT min(register_number), max(register_number), count(*) FROM student_registration"));
@@ -103,16 +103,16 @@ public class BatchFileTest {
     @Test
     public void c_chiefActivatesAndFinishesABatch() throws Exception {
         JComboBox<?> batches = field(Variables.ch, "batchComboList");
-        onEdt(() -> batches.setSelectedIndex(1));
+        onEdt(() -> batches.setSelectedItem("Batch 1"));
         click(field(Variables.ch, "jButtonBatchActivate"));
         answer(JOptionPane.YES_OPTION);
         settle();
         assertEquals("1", value("SELECT is_current FROM batches WHERE batch_id=1"));
-        onEdt(() -> batches.setSelectedIndex(2));
+        onEdt(() -> batches.setSelectedItem("Batch 2"));
         click(field(Variables.ch, "jButtonBatchActivate"));
         assertEquals("You cannot activate two batches simultaneously. Please finish the active batch before proceeding. ",
                 answer(JOptionPane.OK_OPTION));
-        onEdt(() -> batches.setSelectedIndex(1));
+        onEdt(() -> batches.setSelectedItem("Batch 1"));
         click(field(Variables.ch, "jButtonBatchFinish"));
         answer(JOptionPane.YES_OPTION);
         settle();

@@ -39,8 +39,6 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PracticalExamTest {
 
-    private static final String PDF = "%PDF-1.4 question of e1l1q1";
-
     @BeforeClass
     public static void activeBatch() throws Exception {
         resetDatabase();
@@ -61,7 +59,7 @@ public class PracticalExamTest {
         Variables.valUserType = "1";
         onEdt(() -> {
             Variables.fhm.setVisible(true);
-            ((JComboBox<?>) fieldOf(Variables.fhm, "jComboBoxBatchList")).setSelectedIndex(1);
+            ((JComboBox<?>) fieldOf(Variables.fhm, "jComboBoxBatchList")).setSelectedItem("Batch 1");
         });
     }
 
@@ -94,16 +92,16 @@ public class PracticalExamTest {
         settle();
         assertTrue(Variables.ex.isVisible());
         String qid = Variables.currentQuestionSelected;
-        assertEquals("e1l1q1", qid);
+        assertTrue(qid, qid.matches("e1l[1-3]q1"));
         new File("/tmp/" + qid + ".pdf").delete();
         click(field(Variables.ex, "jButton2"));
         settle();
-        assertArrayEquals(PDF.getBytes(), Files.readAllBytes(new File("/tmp/" + qid + ".pdf").toPath()));
+        assertArrayEquals(("%PDF-1.4 question of " + qid).getBytes(), Files.readAllBytes(new File("/tmp/" + qid + ".pdf").toPath()));
 
         click(field(Variables.ex, "jButton3"));
         assertEquals("Would you like to finish question1?", answer(JOptionPane.YES_OPTION));
         settle();
-        assertEquals("e1l1q1", value("SELECT group1 FROM activity_practical WHERE register_number='1800001'"));
+        assertEquals(qid, value("SELECT group1 FROM activity_practical WHERE register_number='1800001'"));
         assertNotEquals("", value("SELECT group1_end FROM tbl_detailed_log WHERE register_number='1800001'"));
     }
 
@@ -119,7 +117,8 @@ public class PracticalExamTest {
         assertEquals("1,1", value("SELECT sr.exam_status, bs.exam_status FROM student_registration sr JOIN batch_student bs"
                 + " ON bs.register_number=sr.register_number WHERE sr.register_number='1800001'"));
         assertNotEquals("", value("SELECT logout_time FROM tbl_student_log WHERE register_number='1800001'"));
-        assertEquals("Attended", ((JTable) field(Variables.fhm, "jTableScheduled")).getValueAt(0, 2));
+        JTable scheduled = field(Variables.fhm, "jTableScheduled");
+        assertEquals("Attended", scheduled.getValueAt(rowOf(scheduled, 1, "1800001"), 2));
         assertTrue(InvigilatorHome.menuExit.isEnabled());
         assertEquals(0, desktop().getAllFrames().length);
         assertEquals("This student has already finished the exam", refused("1800001"));
