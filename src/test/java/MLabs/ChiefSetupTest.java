@@ -89,6 +89,9 @@ public class ChiefSetupTest {
         assertEquals("6", value("SELECT count(*) FROM student_registration"));
         assertEquals("12345,1800001,1800006", value("SELECT * FROM tbl_strength"));
         assertEquals("12345,D01", value("SELECT username, password FROM tbl_invigilators"));
+        assertEquals("Register number alredy exist in another range. Please check the range", saveRange(form, "1800000", "1800010"));
+        sql("INSERT INTO student_registration VALUES ('1800020', '12345', '', '', '', 0, 0, 0)");
+        assertEquals("The range could not be saved", saveRange(form, "1800018", "1800020"));
         click(field(form, "jButton2"));
         settle();
         assertTrue(Variables.ch.isVisible());

@@ -27,9 +27,9 @@ import java.util.Map;
 import java.util.Collections;
 
 /**
- * Data access for registration, login, exam status and mark export; every query is a concatenated
- * SQL string passed through escapeSql or built from ints, and every method logs its exception and
- * returns its default instead of throwing.
+ * Data access for registration, login, exam status and mark export; a query binds typed values as
+ * parameters or is a SQL string passed through escapeSql or built from ints, and every method logs
+ * its exception and returns its default instead of throwing.
  */
 public class DBProcess extends DBCon {
     //School Registration And Detail Registartion Processes
@@ -151,11 +151,10 @@ public class DBProcess extends DBCon {
         boolean flag=false;
         try
         {
-            // True when either endpoint falls inside a stored range; a new range that fully
-            // encloses a stored one touches neither endpoint and is not reported.
-            String query="SELECT * FROM tbl_strength WHERE (lower_limit<=" + lower + " and upper_limit>=" + lower + ") or (lower_limit<=" + upper + " and upper_limit>=" + upper + ")";
+            // True when either endpoint falls inside a stored range, or the new range encloses one.
+            String query="SELECT * FROM tbl_strength WHERE (lower_limit<=? and upper_limit>=?) or (lower_limit<=? and upper_limit>=?) or (lower_limit>=? and upper_limit<=?)";
             System.out.println(query);
-            ResultSet rset=executeQuery(query);
+            ResultSet rset=queryWith(query, lower, lower, upper, upper, lower, upper);
             if(rset.next())
             {
                 flag=true;
@@ -754,7 +753,6 @@ public class DBProcess extends DBCon {
             {
                query="SELECT * FROM school_master WHERE school_code='"+safeUsername +"' and BINARY edu_dist_code='" + safePassword + "'";
             }
-            System.out.println(query);
             ResultSet rset=executeQuery(query);
             if(rset.next())
             {
@@ -947,8 +945,8 @@ public class DBProcess extends DBCon {
                 Variables.dbProcess.insert_marks_temp(register_number, school_code, marks_digital_portfolio, marks_practical, marks_total, charAttendance);                                
             }
             // The export runs only after every student row is inserted, so the file sees the
-            // complete temp table. The method returns true even when the catch runs.
-            doExportPbhavan(fpath);
+            // complete temp table. A failure here or in the export returns false.
+            flag=doExportPbhavan(fpath);
             result1.close();
             if(result2!=null)
             {
@@ -958,6 +956,7 @@ public class DBProcess extends DBCon {
         catch(Exception e)
         {
             Messages.errpln("export_final_pbhavan Err>>"+e);
+            flag=false;
         }     
         return flag;
     }
@@ -1029,6 +1028,7 @@ public class DBProcess extends DBCon {
 			fw.close();
 		} catch (Exception e) {
 			Messages.errpln("doExportPbhavan Err>>" + e);
+			flag = false;
 		}
 		return flag;
 	}
@@ -1198,26 +1198,26 @@ public class DBProcess extends DBCon {
 		boolean flag = false;
 		int exam_status = 0;
 		try {
-			String query = "select exam_status from student_registration where register_number='"+register_number+"'";
-			ResultSet rset = executeQuery(query);
+			String query = "select exam_status from student_registration where register_number=?";
+			ResultSet rset = queryWith(query, register_number);
 			if(rset.next()) {
 				exam_status = rset.getInt("exam_status");
 			}
 			if(exam_status==0) {
-				String query1 =  "delete from activity_student where register_number='"+register_number+"'" ;
-				executeUpdate(query1);
+				String query1 =  "delete from activity_student where register_number=?" ;
+				updateWith(query1, register_number);
 				
-				String query2 =  "delete from activity_practical where register_number='"+register_number+"'" ;
-				executeUpdate(query2);
+				String query2 =  "delete from activity_practical where register_number=?" ;
+				updateWith(query2, register_number);
 				
-				String query3 =  "delete from tbl_detailed_log where register_number='"+register_number+"'" ;
-				executeUpdate(query3);
+				String query3 =  "delete from tbl_detailed_log where register_number=?" ;
+				updateWith(query3, register_number);
 				
-				String query4 =  "delete from tbl_student_log where register_number='"+register_number+"'" ;
-				executeUpdate(query4);
+				String query4 =  "delete from tbl_student_log where register_number=?" ;
+				updateWith(query4, register_number);
 				
-				String query5 =  "delete from activity_time_stamp where register_number='"+register_number+"' and id>0" ;
-				executeUpdate(query5);
+				String query5 =  "delete from activity_time_stamp where register_number=? and id>0" ;
+				updateWith(query5, register_number);
 				
 				flag = true;
 			} else {
@@ -1461,9 +1461,9 @@ public class DBProcess extends DBCon {
 			 String register_number = rset.getString("register_number");
 			 ArrayList<String> temp = new ArrayList<String>();
 			temp.add(0,class_number);
-			temp.add(2,register_number.toUpperCase());
-			temp.add(3,division.toUpperCase());
-			temp.add(4,medium);
+			temp.add(1,register_number.toUpperCase());
+			temp.add(2,division.toUpperCase());
+			temp.add(3,medium);
 			details.add(i, temp);
 
 			 i++;
@@ -1528,9 +1528,9 @@ public class DBProcess extends DBCon {
 	 try {
 		 
 		 String query = "select x.Invigilator as Invigilator,x.computer_id as computer_id,x.medium,x.register_number,y.last_login_time as begin_time,y.logout_time as finish_time,z.theory_finish " +
-			 		" from student_registration x,tbl_student_log y,tbl_detailed_log z where x.register_number='"+register_number+"'" +
+			 		" from student_registration x,tbl_student_log y,tbl_detailed_log z where x.register_number=?" +
 			 				" and x.register_number=y.register_number and x.register_number=z.register_number";
-		 ResultSet rset = executeQuery(query);
+		 ResultSet rset = queryWith(query, register_number);
 		 int i=0;
 		 while(rset.next()) {
 			 
@@ -1638,8 +1638,8 @@ public class DBProcess extends DBCon {
 	public boolean check_student_registration(String register_number) {
 		boolean flag=false;
 		try {
-			String query = "select register_number from student_registration where register_number='"+register_number+"'";
-			ResultSet rset = executeQuery(query);
+			String query = "select register_number from student_registration where register_number=?";
+			ResultSet rset = queryWith(query, register_number);
 			if (rset.next()) {
 				flag = true;
 			} 
@@ -1674,11 +1674,11 @@ public class DBProcess extends DBCon {
         ResultSet rset;
         String query1;
         try {
-            String query = "select name from tbl_invigilators where phonenumber='" + phonenumber + "'";
-            rset = executeQuery(query);
+            String query = "select name from tbl_invigilators where phonenumber=?";
+            rset = queryWith(query, phonenumber);
             if(rset.next()) flag=1;
-            query1 = "select name from tbl_invigilators where username='" + username + "'";
-            rset = executeQuery(query1);
+            query1 = "select name from tbl_invigilators where username=?";
+            rset = queryWith(query1, username);
             if(rset.next()) flag=2;
         } catch (Exception e) {
             Messages.errpln("check_invigilator Err>>" + e);
@@ -1699,8 +1699,8 @@ public class DBProcess extends DBCon {
                 int userid = rset.getInt("userid");
                 newuserid = "" + (userid + 1);
             }
-            query = "INSERT INTO tbl_invigilators VALUES ( '" + newuserid + "','" + name + "','" + school + "','" + designation + "','" + username + "','" + password + "','" + phonenumber + "')";
-            int result = executeUpdate(query);
+            query = "INSERT INTO tbl_invigilators VALUES (?,?,?,?,?,?,?)";
+            int result = updateWith(query, newuserid, name, school, designation, username, password, phonenumber);
             if (result > 0) {
                 flag = true;
             }
@@ -1716,8 +1716,8 @@ public class DBProcess extends DBCon {
     public String[] get_student_details(String register_number) {
         String[] details = {"standard", "medium", "class_number", "division"};
         try {
-            String query = "select *from student_registration where register_number='" + register_number + "'";
-            ResultSet rset = executeQuery(query);
+            String query = "select *from student_registration where register_number=?";
+            ResultSet rset = queryWith(query, register_number);
             if (rset.next()) {
                 String standard = rset.getString("standard");
                 String medium = rset.getString("medium");
@@ -2012,8 +2012,8 @@ public class DBProcess extends DBCon {
     //UPDATE ANSWER-PART 1
     public void update_part1_answer(String answer_option, String register_number, String qid) {
         try {
-            String query = "update activity_student SET part1_answer='" + answer_option + "' WHERE register_number='" + register_number + "' and qid='" + qid + "'";
-            executeUpdate(query);
+            String query = "update activity_student SET part1_answer=? WHERE register_number=? and qid=?";
+            updateWith(query, answer_option, register_number, qid);
         } catch (Exception e) {
             Messages.errpln("update_student_answer Err>>" + e);
         }
@@ -2034,8 +2034,8 @@ public class DBProcess extends DBCon {
 
     public void updateStudentRegistrationWithName(String regNo, String medium, String name) {
         try {
-            String query = "update student_registration set student_name='"+name+"' where register_number='" + regNo + "' and medium='" + medium + "'";
-            executeUpdate(query);
+            String query = "update student_registration set student_name=? where register_number=? and medium=?";
+            updateWith(query, name, regNo, medium);
 
             System.out.println("--TABLE STATUS UPDATED--");
         } catch (Exception e) {
@@ -2063,8 +2063,8 @@ public class DBProcess extends DBCon {
     public void update_part2_answer(String answer_option1, String answer_option2, String register_number, String qid) {
         try {
             boolean flag = false;
-            String update_query = "update activity_student SET part2_answer1='" + answer_option1 + "',part2_answer2='" + answer_option2 + "' WHERE register_number='" + register_number + "' and qid='" + qid + "'";
-            int result = executeUpdate(update_query);
+            String update_query = "update activity_student SET part2_answer1=?,part2_answer2=? WHERE register_number=? and qid=?";
+            int result = updateWith(update_query, answer_option1, answer_option2, register_number, qid);
             if (result > 0) {
                 flag = true;
             }
@@ -2077,9 +2077,9 @@ public class DBProcess extends DBCon {
     public void update_part3_answer(String answer_set1, String answer_set2, String answer_set3, String answer_set4, String register_number, String qid) {
         try {
             boolean flag = false;
-            String update_query = "update activity_student SET part3_answer1='" + answer_set1 + "',part3_answer2='" + answer_set2 + "',part3_answer3='" + answer_set3 + "',part3_answer4='" + answer_set4 + "' WHERE register_number='" + register_number + "' and qid='" + qid + "'";
+            String update_query = "update activity_student SET part3_answer1=?,part3_answer2=?,part3_answer3=?,part3_answer4=? WHERE register_number=? and qid=?";
             System.out.println(update_query);
-            int result = executeUpdate(update_query);
+            int result = updateWith(update_query, answer_set1, answer_set2, answer_set3, answer_set4, register_number, qid);
             if (result > 0) {
                 flag = true;
             }
@@ -2162,6 +2162,8 @@ public class DBProcess extends DBCon {
         for (int i = 0; i < params.length; i++) {
             pstmt.setString(i + 1, params[i]);
         }
+        // A query's statement closes with its result set.
+        pstmt.closeOnCompletion();
         return pstmt;
     }
 
@@ -2185,6 +2187,7 @@ public class DBProcess extends DBCon {
             if (rset.next()) {
                 answer = rset.getString("part1_answer");
             }
+            rset.close();
         } catch (Exception e) {
             Messages.errpln("get_part1_answer Err>>" + e);
 
@@ -2205,6 +2208,7 @@ public class DBProcess extends DBCon {
                 System.out.println("answer option 1:" + answer[0]);
                 System.out.println("answer option 2:" + answer[1]);
             }
+            rset.close();
         } catch (Exception e) {
             Messages.errpln("get_part2_answers Err>>" + e);
 
@@ -2227,6 +2231,7 @@ public class DBProcess extends DBCon {
                 answer[3] = rset.getString("part3_answer4");
 
             }
+            rset.close();
         } catch (Exception e) {
             Messages.errpln("get_part3_answers Err>>" + e);
 
@@ -2592,6 +2597,7 @@ public class DBProcess extends DBCon {
                             if (rset2.next()) {
                                 answerId = rset2.getString("answerId");
                             }
+                            rset2.close();
                         }
                         switch (j) {
                             case 0:
@@ -2729,6 +2735,7 @@ public class DBProcess extends DBCon {
                                 answerId1 = rset2.getString("answerId1");
                                 answerId2 = rset2.getString("answerId2");
                             }
+                            rset2.close();
                         }
                         details[i][0] = register_number;
                         switch (j) {
@@ -2871,7 +2878,7 @@ public class DBProcess extends DBCon {
             
             rset3.close();
         } catch (Exception e) {
-           
+            Messages.errpln("get_practical_marks Err>>" + e);
         }
 
        
@@ -2885,6 +2892,8 @@ public class DBProcess extends DBCon {
         for (int i = 0; i < params.length; i++) {
             ps.setObject(i + 1, params[i]);
         }
+        // The statement closes with its result set.
+        ps.closeOnCompletion();
         return ps.executeQuery();
     }
 
@@ -2912,6 +2921,7 @@ public class DBProcess extends DBCon {
             }
             rset.close();
         } catch (Exception e) {
+            Messages.errpln("check_practical_marks Err>>" + e);
         }
         return flag;
     }
@@ -2936,6 +2946,7 @@ public class DBProcess extends DBCon {
                 if (rset2.next()) {
                     answerId = rset2.getString("answerId");
                 }
+                rset2.close();
                 if (answerId.equalsIgnoreCase(part1_answer)) {
                      part1_mark=0.5;
                 }
@@ -2974,6 +2985,7 @@ public class DBProcess extends DBCon {
                     answerId1 = rset2.getString("answerId1");
                     answerId2 = rset2.getString("answerId2");
                 }
+                rset2.close();
 
                 if (answerId1.equalsIgnoreCase(part2_answer1) || answerId1.equalsIgnoreCase(part2_answer2)) {
                     part2_mark1 = 0.5;
@@ -3034,6 +3046,7 @@ public class DBProcess extends DBCon {
                     answerId3 = rset2.getString("answerId3");
                     answerId4 = rset2.getString("answerId4");
                 }
+                rset2.close();
 
                 if (answerId1.equalsIgnoreCase(part3_answer1)) {
                     part3_mark1 = 0.5;
@@ -3289,6 +3302,7 @@ public class DBProcess extends DBCon {
             executeQuery(query3);
         } catch (Exception e) {
             Messages.errpln("export_student_registration Err>>" + e);
+            flag = false;
         }
         return flag;
     }
@@ -3311,7 +3325,7 @@ public class DBProcess extends DBCon {
                 String queryCheck = "LOAD DATA INFILE '" + fpath2 + "' IGNORE INTO TABLE tbl_strength  FIELDS TERMINATED BY ','";
                 int rsetCheck = executeUpdate(queryCheck);
                 int limit=0;
-                if (rsetCheck > 1) {
+                if (rsetCheck > 0) {
                     String querySelect = "select * from tbl_strength";
                     ResultSet rsetSelect = executeQuery(querySelect);
                     if (rsetSelect.next()) {
@@ -3383,6 +3397,7 @@ public class DBProcess extends DBCon {
 
         } catch (Exception e) {
             e.printStackTrace();
+            flag = false;
         }
         return flag;
     }
@@ -3396,6 +3411,7 @@ public class DBProcess extends DBCon {
             executeQuery(query8);
         } catch (Exception e) {
             e.printStackTrace();
+            flag = false;
         }
         return flag;
     }
@@ -3474,9 +3490,9 @@ public class DBProcess extends DBCon {
 		try{
 			switch (group) {
 			case 1:
-				query="select x.group1,y.answeKey from  activity_practical x,practicalequestions y WHERE x.register_number='"+register_number+"' and x.group1=y.qid";
+				query="select x.group1,y.answeKey from  activity_practical x,practicalequestions y WHERE x.register_number=? and x.group1=y.qid";
 				System.out.println("qq>>"+query);
-				rest=executeQuery(query);
+				rest=queryWith(query, register_number);
 				if (rest.next()) {
 					ques[0] = rest.getString("group1");
 					answeKey = rest.getString("answeKey");
@@ -3485,8 +3501,8 @@ public class DBProcess extends DBCon {
 				break;
 
 			case 2:
-				query="select x.group2,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number='"+register_number+"' and x.group2=y.qid";
-				rest=executeQuery(query);
+				query="select x.group2,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number=? and x.group2=y.qid";
+				rest=queryWith(query, register_number);
 				if (rest.next()) {
 					ques[0] = rest.getString("group2");
 					answeKey = rest.getString("answeKey");
@@ -3494,8 +3510,8 @@ public class DBProcess extends DBCon {
 				
 				break;
 			case 3:
-				query="select x.group3,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number='"+register_number+"' and x.group3=y.qid";
-				 rest=executeQuery(query);
+				query="select x.group3,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number=? and x.group3=y.qid";
+				 rest=queryWith(query, register_number);
 				 if (rest.next()) {
 						ques[0] = rest.getString("group3");
 						answeKey = rest.getString("answeKey");
@@ -3503,8 +3519,8 @@ public class DBProcess extends DBCon {
 				
 				break;
 			case 4:
-				query="select x.group4,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number='"+register_number+"' and x.group4=y.qid";
-				 rest=executeQuery(query);
+				query="select x.group4,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number=? and x.group4=y.qid";
+				 rest=queryWith(query, register_number);
 				 if (rest.next()) {
 						ques[0] = rest.getString("group4");
 						answeKey = rest.getString("answeKey");
@@ -3512,9 +3528,9 @@ public class DBProcess extends DBCon {
 				
 				break;
 			case 5:
-				query="select x.group5,y.answeKey from  activity_practical x,practicalequestions y WHERE x.register_number='"+register_number+"' and x.group5=y.qid";
+				query="select x.group5,y.answeKey from  activity_practical x,practicalequestions y WHERE x.register_number=? and x.group5=y.qid";
 				System.out.println("qq>>"+query);
-				 rest=executeQuery(query);
+				 rest=queryWith(query, register_number);
 				 if (rest.next()) {
 						ques[0] = rest.getString("group5");
 						answeKey = rest.getString("answeKey");
@@ -3522,8 +3538,8 @@ public class DBProcess extends DBCon {
 				
 				break;
 			case 6:
-				query="select x.group6,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number='"+register_number+"' and x.group6=y.qid";
-				rest=executeQuery(query);
+				query="select x.group6,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number=? and x.group6=y.qid";
+				rest=queryWith(query, register_number);
 				if (rest.next()) {
 					ques[0] = rest.getString("group6");
 					answeKey = rest.getString("answeKey");
@@ -3531,8 +3547,8 @@ public class DBProcess extends DBCon {
 				
 				break;
 			case 7:
-				query="select x.group7,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number='"+register_number+"' and x.group7=y.qid";
-				 rest=executeQuery(query);
+				query="select x.group7,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number=? and x.group7=y.qid";
+				 rest=queryWith(query, register_number);
 				 if (rest.next()) {
 						ques[0] = rest.getString("group7");
 						answeKey = rest.getString("answeKey");
@@ -3540,8 +3556,8 @@ public class DBProcess extends DBCon {
 				
 				break;
 			case 8:
-				query="select x.group8,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number='"+register_number+"' and x.group8=y.qid";
-				 rest=executeQuery(query);
+				query="select x.group8,y.answeKey from  activity_practical x,practicalequestions y WHERE register_number=? and x.group8=y.qid";
+				 rest=queryWith(query, register_number);
 				 if (rest.next()) {
 						ques[0] = rest.getString("group8");
 						answeKey = rest.getString("answeKey");
@@ -3689,7 +3705,7 @@ public class DBProcess extends DBCon {
 				details.add(1,rset.getString("gp2"));
 				details.add(2,rset.getString("gp3"));
 				details.add(3,rset.getString("gp4"));
-				details.add(7,rset.getString("gp8"));
+				details.add(4,rset.getString("gp8"));
 				
 			}
 		}catch(Exception e){
@@ -3873,7 +3889,7 @@ public class DBProcess extends DBCon {
 
 	public String getCurrentDateTime() {
 		
-		DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy h:mm:ss"); 
+		DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss"); 
 		Calendar cal = Calendar.getInstance();
 		System.out.println(dateFormat.format(cal.getTime()));
 		String currTime=dateFormat.format(cal.getTime());
@@ -4185,6 +4201,7 @@ public boolean get_finishstatus_from_activity_practical(String register_number,i
                 System.out.println("www " + query);
                 PreparedStatement ps = conn.prepareStatement(query);
                 ps.setString(1, invigilator);
+                ps.closeOnCompletion();
                 rset = ps.executeQuery();
             }
             int i = 0;
@@ -4693,7 +4710,6 @@ public boolean get_finishstatus_from_activity_practical(String register_number,i
     return flag;
 }
 
-    // Closes the shared connection when done
     public int insertBatchAndRegisterNumberandStatus(List<Map<String, String>> batchStudentList) {
     int sum = 0;
     try {
@@ -4735,14 +4751,6 @@ public boolean get_finishstatus_from_activity_practical(String register_number,i
             }
         } catch (SQLException rollbackException) {
             rollbackException.printStackTrace();
-        }
-    } finally {
-        try {
-            if (conn != null) {
-                conn.close(); 
-            }
-        } catch (SQLException closeException) {
-            closeException.printStackTrace();
         }
     }
     return sum;
@@ -4959,6 +4967,7 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
             if (rset.next()) {
                batchId = rset.getInt("batch_id");
             }
+            ps.close();
         } catch (Exception e) {
             Messages.errpln("lab getStudentIdFromBatchID Err>>" + e);
         }
@@ -5318,6 +5327,7 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
             PreparedStatement ps = conn.prepareStatement(query);
             ps.setString(1, schoolCode);
             int result = ps.executeUpdate();
+            ps.close();
             System.err.println("OUTPUT:" + result);
             if (result > 0) {
                 flag = true;
@@ -5330,9 +5340,9 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
 
 
     /**
-     * Returns null when no question has this qid. The ResultSet is closed in finally, so read the
-     * Blob before the connection is reused; whether the Blob stays readable after the close
-     * depends on the driver.
+     * Returns null when no question has this qid. The statement, and with it the ResultSet, is closed
+     * in finally, so read the Blob before the connection is reused; whether the Blob stays readable
+     * after the close depends on the driver.
      */
     public Blob retrievePdfBlobFromDatabase(String qid) throws SQLException {
         Blob pdfBlob = null;
@@ -5351,7 +5361,7 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
             e.printStackTrace();
         } finally {
             if (resultSet != null) {
-                resultSet.close();
+                resultSet.getStatement().close();
             }
         }
         return pdfBlob;
@@ -5446,7 +5456,7 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
 
         int qid=0;
         try {
-            String query="SELECT `id` FROM `practicalequestions` WHERE lab_id="+labID+" AND language='eng' AND `lab_id` not in(select qid from batch_questions) ORDER BY RAND() LIMIT 1"; // English questions only
+            String query="SELECT `id` FROM `practicalequestions` WHERE lab_id="+labID+" AND language='eng' AND `id` not in(select question_id from batch_questions) ORDER BY RAND() LIMIT 1"; // English questions only
             ResultSet rset = executeQuery(query);
             if (rset.next()) {
                 qid = rset.getInt("id");

@@ -239,6 +239,9 @@ public class AttendanceConfirmation extends JInternalFrame {
      * list click is needed before the next move.
      */
     private void sendToRightActionPerformed(ActionEvent evt) {
+        if (list1.getSelectedValue() == null) {
+            return;
+        }
         listModel2.addElement(list1.getSelectedValue().toString());
         listModel1.removeElement(list1.getSelectedValue().toString());
         sendToLeft.setEnabled(false);
@@ -251,6 +254,9 @@ public class AttendanceConfirmation extends JInternalFrame {
      * first matching element from listModel2, then disables both arrows.
      */
     private void sendToLeftActionPerformed(ActionEvent evt) {
+        if (list2.getSelectedValue() == null) {
+            return;
+        }
         listModel1.addElement(list2.getSelectedValue().toString());
         listModel2.removeElement(list2.getSelectedValue().toString());
         sendToLeft.setEnabled(false);

@@ -290,7 +290,7 @@ public class B_NumberOfStudents extends JFrame {
             JOptionPane.showMessageDialog(null, "Register number alredy exist in another range. Please check the range");
         } else {       
             // The && short-circuits, so update_tbl_students runs only when update_register_numbers
-            // succeeded; if either returns false, no message is shown and the fields keep their
+            // succeeded; if either returns false, a message says so and the fields keep their
             // text.
             boolean flag_insert = Variables.dbProcess.update_register_numbers(school, lower_limit, upper_limit);             
             if (flag_insert && updateInfo(lower_limit, upper_limit)) {
@@ -304,6 +304,8 @@ public class B_NumberOfStudents extends JFrame {
                 txtFrom.setText("");
                 txtTo.setText("");
                 
+            } else {
+                JOptionPane.showMessageDialog(null, "The range could not be saved");
             }
         }
        

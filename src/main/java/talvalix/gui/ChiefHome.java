@@ -1049,9 +1049,10 @@ public class ChiefHome extends javax.swing.JFrame {
 	}
 
 	private void importFinalActionPerformed(java.awt.event.ActionEvent evt) {
-		chooseFolder("import", "final");
-		jButtonMarkAbsent.setVisible(false);
-		Variables.dbProcess.setIsServerStatus(0);
+		if (chooseFolder("import", "final")) {
+			jButtonMarkAbsent.setVisible(false);
+			Variables.dbProcess.setIsServerStatus(0);
+		}
 	}
 
 	private void importSchoolRegistrationActionPerformed(java.awt.event.ActionEvent evt) {
@@ -1872,8 +1873,8 @@ public class ChiefHome extends javax.swing.JFrame {
 
 	/**
 	 * Deletes any earlier file so the database export writes a fresh <school_code>_2023.csv, then
-	 * starts ./pbhavanexport.sh without waiting for it. The success message is shown even if the
-	 * script could not be started.
+	 * starts ./pbhavanexport.sh without waiting for it. A failed export is reported and starts
+	 * nothing; the success message is shown even if the script could not be started.
 	 */
 	public void onMenuFinalExportClick() {
 
@@ -1881,7 +1882,10 @@ public class ChiefHome extends javax.swing.JFrame {
 		String f = "/opt/mathlab/pbhavan/" + school_code + "_2023.csv";
 		String ftemp = "/opt/mathlab/pbhavan/" + school_code + "_2023.csv";
 		new File(ftemp).delete();
-		Variables.dbProcess.export_final_pbhavan(f);
+		if (!Variables.dbProcess.export_final_pbhavan(f)) {
+			JOptionPane.showMessageDialog(null, "Export failed. Please try again ! ");
+			return;
+		}
 		String command = "./pbhavanexport.sh";
 		try {
 			System.out.println("\nexec pbhavanexport.sh\n");
@@ -2074,8 +2078,8 @@ public class ChiefHome extends javax.swing.JFrame {
 	/**
 	 * Shows a file dialog limited to .itx files. For export, it packs the given level. For import,
 	 * it decrypts the chosen file, extracts it into /opt/mathlab/import and loads it. Returns
-	 * false only on a cancelled dialog or a failed school import. Exceptions during import are
-	 * swallowed and the return value stays true.
+	 * false on a cancelled dialog, a failed export or a failed import; an exception during import
+	 * is shown to the user.
 	 */
 	public boolean chooseFolder(String function, String level) {
 		boolean flag = true;
@@ -2093,9 +2097,9 @@ public class ChiefHome extends javax.swing.JFrame {
 			// gets folder to export
 			if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 				if (level.equalsIgnoreCase("school")) {
-					createTar(chooser.getSelectedFile().toString(), 0);
+					flag = createTar(chooser.getSelectedFile().toString(), 0);
 				} else if (level.equalsIgnoreCase("final")) {
-					createTar(chooser.getSelectedFile().toString(), 1);
+					flag = createTar(chooser.getSelectedFile().toString(), 1);
 				}
 
 			} else {
@@ -2105,6 +2109,8 @@ public class ChiefHome extends javax.swing.JFrame {
 		} else if (function.equalsIgnoreCase("import")) {
 			// gets folder to import
 			if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+				// Only a completed import sets it true again.
+				flag = false;
 				try {
 
 					if (level.equalsIgnoreCase("school")) {
@@ -2196,7 +2202,8 @@ public class ChiefHome extends javax.swing.JFrame {
 					}
 
 				} catch (Exception e) {
-
+					flag = false;
+					JOptionPane.showMessageDialog(null, "Cannot import data.Invalid file!");
 				}
 			} else {
 				System.out.println("No Selection ");
@@ -2226,7 +2233,7 @@ public class ChiefHome extends javax.swing.JFrame {
 		if (function.equalsIgnoreCase("export")) {
 			// gets folder to export
 			if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-				createTarFinalStatus(chooser.getSelectedFile().toString(), 1);
+				flag = createTarFinalStatus(chooser.getSelectedFile().toString(), 1);
 
 			} else {
 				System.out.println("No Selection ");
@@ -2273,7 +2280,8 @@ public class ChiefHome extends javax.swing.JFrame {
 					}
 
 				} catch (Exception e) {
-
+					flag = false;
+					JOptionPane.showMessageDialog(null, "Cannot import data.Invalid file!");
 				}
 			} else {
 				System.out.println("No Selection ");
@@ -2306,10 +2314,10 @@ public class ChiefHome extends javax.swing.JFrame {
 	 * Packs the CSVs for the given level from /opt/mathlab/export into folderPath + ".tar", then
 	 * hands folderPath to CipherExample.encryptFile and deletes the plain tar. Level 0 packs four
 	 * school files and level 1 packs seven batch files. Any other level produces an empty tar. If
-	 * a listed CSV is missing, FileInputStream throws, the exception is only printed, and the
-	 * plain tar is not deleted.
+	 * a listed CSV is missing, FileInputStream throws, the exception is printed, the plain tar is
+	 * not deleted and false is returned.
 	 */
-	public void createTar(String folderPath, int level) {
+	public boolean createTar(String folderPath, int level) {
 
 		try {
 
@@ -2355,9 +2363,11 @@ public class ChiefHome extends javax.swing.JFrame {
 			// Deleting the plain tar after encryption means only the encrypted output remains at
 			// the chosen location.
 			new File(folderPath + ".tar").delete();
+			return true;
 
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			return false;
 		}
 	}
 
@@ -2365,7 +2375,7 @@ public class ChiefHome extends javax.swing.JFrame {
 	 * Same as createTar, but level 1 packs only batch_student.csv. Any other level gives an empty
 	 * archive.
 	 */
-	public void createTarFinalStatus(String folderPath, int level) {
+	public boolean createTarFinalStatus(String folderPath, int level) {
 
 		try {
 
@@ -2397,9 +2407,11 @@ public class ChiefHome extends javax.swing.JFrame {
 
 			CipherExample.encryptFile(folderPath);
 			new File(folderPath + ".tar").delete();
+			return true;
 
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			return false;
 		}
 	}
 

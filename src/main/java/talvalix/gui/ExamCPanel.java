@@ -79,7 +79,7 @@ public class ExamCPanel extends JFrame {
             frameSize.width = screenSize.width;
         }
         /* move frame */
-        setBounds(screenSize.width - 190, screenSize.height - 200, 220, 200);
+        setBounds(screenSize.width - 220, screenSize.height - 200, 220, 200);
     }
 
     /**

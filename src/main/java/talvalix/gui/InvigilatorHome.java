@@ -409,11 +409,11 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		// batch" and loads no details for it.
 		labDDLIndexMap.put(i, 0);
 		for (Map<String, String> m : dataList) {
-			// i advances for every row returned, including rows without a name. It is the combo
-			// position used as the key in labDDLIndexMap.
-			i++;
+			// i advances only for rows with a name, so it stays the combo position used as the
+			// key in labDDLIndexMap.
 			String name = m.get("batch_name");
 			if (name != null) {
+				i++;
 				jComboBoxBatchList.addItem(name);
 				labDDLIndexMap.put(i, Integer.valueOf(m.get("batch_id")));
 			}

@@ -1154,15 +1154,13 @@ public class J_loadAllQuestions extends javax.swing.JInternalFrame {
                 } else if (answer_option2.equalsIgnoreCase("")) {
                     answer_option2 = answer;
                 }
-                // The write sits inside the ticked branch, so it runs once per ticked box with the
-                // pair filled so far. With B and E ticked it first writes ("opt2", "") and then
-                // ("opt2", "opt5"). With only C ticked it writes ("opt3", ""). With no box ticked
-                // it writes nothing.
-                String question_id = part2_questions_list.get(index2).getQid();
-                Variables.dbProcess.update_part2_answer(answer_option1, answer_option2, student_regno, question_id);
             }
 
         }
+        // One write after the loop stores the pair as ticked: with B and E ticked ("opt2",
+        // "opt5"), with only C ticked ("opt3", ""), and with no box ticked ("", "").
+        String question_id = part2_questions_list.get(index2).getQid();
+        Variables.dbProcess.update_part2_answer(answer_option1, answer_option2, student_regno, question_id);
         // The status text and button colours are read back from the store after the writes, so
         // they show what was saved rather than the checkbox states.
         part2_answer_status.setText(Variables.dbProcess.get_count_part2_answer(student_regno) + " out of 5 questions answered");

@@ -267,7 +267,7 @@ public class MarksConfirm extends javax.swing.JDialog {
         getContentPane().add(btnNo);
         btnNo.setBounds(240, 400, 100, 29);
 
-        pack();
+        setSize(500, 480);
     }
 
     private void gp1KeyReleased(java.awt.event.KeyEvent evt) {

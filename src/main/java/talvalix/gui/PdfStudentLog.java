@@ -59,19 +59,19 @@ public class PdfStudentLog {
 
                     //get the practical questions of the student
                     practicalQuestions = Variables.dbProcess.get_practical_qid(students_list.get(j).get(1));
-                    // Every pass reads only element 0, so a list of n items writes the same block
-                    // n times; an empty list writes no group block for that student.
+                    // Each pass writes the block of element k; an empty list writes no group block for
+                    // that student.
                     for (int k = 0; k < practicalQuestions.size(); k++) {
                         //get the question of each group from the practical question list
-                        String gp1 = ((QuestionPractical) practicalQuestions.get(0)).getGp1();
-                        String gp2 = ((QuestionPractical) practicalQuestions.get(0)).getGp2();
-                        String gp3 = ((QuestionPractical) practicalQuestions.get(0)).getGp3();
-                        String gp4 = ((QuestionPractical) practicalQuestions.get(0)).getGp4();
-                        String gp5 = ((QuestionPractical) practicalQuestions.get(0)).getGp5();
-                        String gp6 = ((QuestionPractical) practicalQuestions.get(0)).getGp6();
-                        String gp7 = ((QuestionPractical) practicalQuestions.get(0)).getGp7();
-                        String gp8 = ((QuestionPractical) practicalQuestions.get(0)).getGp8();
-                        ((QuestionPractical) practicalQuestions.get(0)).get_status();
+                        String gp1 = ((QuestionPractical) practicalQuestions.get(k)).getGp1();
+                        String gp2 = ((QuestionPractical) practicalQuestions.get(k)).getGp2();
+                        String gp3 = ((QuestionPractical) practicalQuestions.get(k)).getGp3();
+                        String gp4 = ((QuestionPractical) practicalQuestions.get(k)).getGp4();
+                        String gp5 = ((QuestionPractical) practicalQuestions.get(k)).getGp5();
+                        String gp6 = ((QuestionPractical) practicalQuestions.get(k)).getGp6();
+                        String gp7 = ((QuestionPractical) practicalQuestions.get(k)).getGp7();
+                        String gp8 = ((QuestionPractical) practicalQuestions.get(k)).getGp8();
+                        ((QuestionPractical) practicalQuestions.get(k)).get_status();
 
                         //get the log details for each group of this student
                         String[] log = Variables.dbProcess.get_log_details(students_list.get(j).get(1));

@@ -1455,9 +1455,6 @@ public class Practical extends JInternalFrame {
         Variables.dbProcess.update_activity_practical(register_number, qid1, "Group4");
         Variables.dbProcess.update_log_practical(register_number, "group4_start");
         setAttendedStatus(register_number, 4);
-        // The shell script runs twice for group 4, once before and once after the database
-        // updates.
-        showpanelsh();
     }
 
     private void q4ch2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_q4ch2ActionPerformed
@@ -1628,6 +1625,11 @@ public class Practical extends JInternalFrame {
      * setAttendedStatus reads it back.
      */
     public void startExamQ1() {
+        try {
+            Variables.dbProcess.updateActivityTimeStamp(Variables.valRegisterNumber, String.valueOf(Variables.timeRemaining));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         showpanelsh();
 
         String qid1 = imgq1.getName();
@@ -1785,7 +1787,7 @@ public class Practical extends JInternalFrame {
      * @param grp group number of exam selected
      */
     public void finishQuestion(int grp) {
-        // Covers groups 1-4. Any other group leaves qid1 null, and that null is written to the
+        // Covers groups 1-6. Any other group leaves qid1 null, and that null is written to the
         // activity table.
         String qid1 = null;
         switch (grp) {
@@ -1801,6 +1803,12 @@ public class Practical extends JInternalFrame {
                 break;
             case 4:
                 qid1 = imgq4.getName();
+                break;
+            case 5:
+                qid1 = imgq5.getName();
+                break;
+            case 6:
+                qid1 = imgq6.getName();
         }
 
         Variables.dbProcess.update_activity_practical(register_number, qid1, "Group" + grp);

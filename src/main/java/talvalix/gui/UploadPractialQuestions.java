@@ -86,6 +86,7 @@ public class UploadPractialQuestions {
 				        	     // pass.
 				        	     psmt.setString(7, "");	
 				        	     int s=psmt.executeUpdate();
+				        	     fis.close();
 					            if(s>0)
 					                {		
 					            	 System.out.println("Image Uploaded successfully !");	
@@ -150,6 +151,8 @@ public class UploadPractialQuestions {
 			        	     // cnt1 and cnt2 are shared by both passes, so the final totals mix
 			        	     // inserts and updates.
 			        	     int s1=psmt1.executeUpdate();
+			        	     fis1.close();
+			        	     psmt1.close();
 				            if(s1>0)
 				                {		
 				            	 System.out.println("Answer Key Uploaded successfully !");	

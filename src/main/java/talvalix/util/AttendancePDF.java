@@ -156,11 +156,9 @@ public class AttendancePDF {
 
             File originalFile = new File(pdfPath);
             File watermarkedFile = new File(Variables.REPORT_PATH + "/questions_watermarked.pdf");
-            // The rename is attempted only after the original was deleted; if the rename then
-            // fails, only the temporary file remains.
-            if (originalFile.delete()) {
-                watermarkedFile.renameTo(originalFile);
-            }
+            // The move replaces the original in one step; if it fails, the original stays and the
+            // error is printed.
+            java.nio.file.Files.move(watermarkedFile.toPath(), originalFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 
         } catch (Exception e) {
             e.printStackTrace();

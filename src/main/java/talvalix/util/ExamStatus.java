@@ -24,7 +24,9 @@ public class ExamStatus
         prop.setProperty(keys[i], values[i]);
       }
 
-      prop.store(new FileOutputStream(storePath), null);
+      FileOutputStream out = new FileOutputStream(storePath);
+      prop.store(out, null);
+      out.close();
     } catch (IOException ex) {
       ex.printStackTrace();
     }

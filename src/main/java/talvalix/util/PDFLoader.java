@@ -96,20 +96,25 @@ public class PDFLoader {
                 psmt.setBinaryStream(5,fis1,(int)QstFile.length());
                 psmt.setInt(6,Integer.valueOf(labNumber));
                 File anserKeyFile   =   new File("/home/labuser/NetBeans/MathLab/images/ANS/"+nameWithoutExtension+".jpg");
-                fis1   =   new FileInputStream(anserKeyFile);
-                psmt.setBinaryStream(7,fis1,(int)anserKeyFile.length());
+                FileInputStream fis3   =   new FileInputStream(anserKeyFile);
+                psmt.setBinaryStream(7,fis3,(int)anserKeyFile.length());
                 File questionPDF   =   new File("/home/labuser/NetBeans/MathLab/images/PDF/"+nameWithoutExtension+".pdf");
                 FileInputStream fis2   =   new FileInputStream(questionPDF);
                 psmt.setBinaryStream(8,fis2,(int)questionPDF.length());
                    // Each file is inserted on its own, and the first failure stops the files still
                    // left.
                    cnt1    =   psmt.executeUpdate();
+                   psmt.close();
+                   fis1.close();
+                   fis3.close();
+                   fis2.close();
                     
                 }
             }
         } else {
             System.out.println("The specified folder does not exist or is not a directory.");
         }
+        con.close();
         }catch( Exception e){
             e.printStackTrace();
         }

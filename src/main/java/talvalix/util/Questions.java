@@ -23,7 +23,7 @@ public class Questions
 	byte[] opt5Image=null;
 		
 	/**
-	 * option5 is never assigned, so getOption5 always returns null; opt5Image is stored.
+	 * Each option text and image is stored as given.
 	 */
 	public Questions(String qid, String question, byte[] question_image,
 			String option1, String option2, String option3, String option4, String option5, 
@@ -36,6 +36,7 @@ public class Questions
 		this.option2 = option2;
 		this.option3 = option3;
 		this.option4 = option4;
+		this.option5 = option5;
 		
 		
 		

@@ -107,9 +107,8 @@ public class TimerTest implements ActionListener{
          ExamCPanel.lblTimer.setText(hour+":"+minutes+":"+seconds);
       }catch(Exception e){
       }
-      // The check is strictly below zero, so finishing happens one tick after the display reaches
-      // 0:0:0, and the display may show negative values.
-      if(Variables.timeRemaining<0){
+      // Finishing happens on the tick on which the display reaches 0:0:0.
+      if(Variables.timeRemaining<=0){
           Variables.t.stop();
 
           Variables.fhm.closeAll();

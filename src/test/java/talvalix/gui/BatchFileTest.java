@@ -77,18 +77,20 @@ public class BatchFileTest {
             Variables.ch = new ChiefHome();
             Variables.ch.setVisible(true);
         });
-        click(field(Variables.ch, "set_serverMenu"));
-        answer(JOptionPane.YES_OPTION);
-        settle();
-        assertEquals("0", value("SELECT is_server FROM lab_settings"));
-
         File bad = new File(DIR, "bad.itx");
         Files.write(bad.toPath(), "not a batch file of ours".getBytes());
         click(field(Variables.ch, "importFinal"));
         chooseFile(bad);
+        assertEquals("Cannot import data.Invalid file!", answer(JOptionPane.OK_OPTION));
         settle();
         assertEquals("0", value("SELECT count(*) FROM batches"));
         assertEquals("1", value("SELECT count(*) FROM student_registration"));
+        assertEquals("a failed import leaves the machine the server", "1", value("SELECT is_server FROM lab_settings"));
+
+        click(field(Variables.ch, "set_serverMenu"));
+        answer(JOptionPane.YES_OPTION);
+        settle();
+        assertEquals("0", value("SELECT is_server FROM lab_settings"));
 
         click(field(Variables.ch, "importFinal"));
         chooseFile(new File(DIR, "exam.itx"));

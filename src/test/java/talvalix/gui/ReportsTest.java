@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -88,6 +89,14 @@ public class ReportsTest {
         settle();
         String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1);
         assertTrue(text, text.contains("1800001") && text.contains("1800002") && text.contains("Finished"));
+    }
+
+    @Test
+    public void finalExportWithAMarkMissingFails() throws Exception {
+        sql("INSERT INTO practical_mark (register_number, gp1, gp2, gp3, gp4, gp8, gp5, gp6, gp7) VALUES ('1800001', '5', '5', '5', '5', '5', '5', '5', '5')");
+        click(field(Variables.ch, "menuFinalExport"));
+        answer(JOptionPane.YES_OPTION);
+        assertEquals("Export failed. Please try again ! ", answer(JOptionPane.OK_OPTION));
     }
 
     private static <T extends JInternalFrame> T open(String menuItem, Class<T> type) throws Exception {
