@@ -20,7 +20,7 @@ import org.junit.runners.MethodSorters;
 
 /**
  * The batch file: exported on the server, imported on an exam machine, whose chief then
- * activates a batch and finishes it. The one database plays the server, then the exam machine, where the program starts anew.
+ * activates a batch, finishes it and sends the final status back. The one database plays the server, then the exam machine, where the program starts anew.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BatchFileTest {
@@ -119,5 +119,23 @@ public class BatchFileTest {
         answer(JOptionPane.YES_OPTION);
         settle();
         assertEquals(Arrays.asList("2", "0"), rows("SELECT is_current FROM batches ORDER BY batch_id"));
+    }
+
+    @Test
+    public void d_finalStatusGoesBackToTheServer() throws Exception {
+        sql("UPDATE batch_student SET exam_status=1 WHERE register_number='1800001'");
+        new File(DIR, "status.itx").delete();
+        click(field(Variables.ch, "jMenuExportFinal"));
+        answer(JOptionPane.YES_OPTION);
+        chooseFile(new File(DIR, "status"));
+        assertEquals("Successfully Exported data ! ", answer(JOptionPane.OK_OPTION));
+        sql("UPDATE batch_student SET exam_status=0");
+        // The second import runs on the connection the first one used.
+        for (int i = 0; i < 2; i++) {
+            click(field(Variables.ch, "jMenuImportFinal"));
+            chooseFile(new File(DIR, "status.itx"));
+            assertEquals("Final Details  imported successfully", answer(JOptionPane.OK_OPTION));
+        }
+        assertEquals("1", value("SELECT exam_status FROM batch_student WHERE register_number='1800001'"));
     }
 }
