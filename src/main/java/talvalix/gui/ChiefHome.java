@@ -242,10 +242,10 @@ public class ChiefHome extends javax.swing.JFrame {
 		try {
 			Map<String, String> labSettings = Variables.dbProcess.getLabSettings();
 
-			Constants.FIRST_YEAR_LIMIT = Integer.valueOf((String) labSettings.get("first_year_q_limit"));
-			Constants.SECOND_YEAR_LIMIT = Integer.valueOf((String) labSettings.get("second_year_q_limit"));
-			Constants.IS_LAB_CONFIRMED = Integer.valueOf((String) labSettings.get("is_confirmed"));
-			Constants.IS_BATCH_EXPORTED = Integer.valueOf((String) labSettings.get("is_batch_confirmed"));
+			Constants.FIRST_YEAR_LIMIT = Integer.valueOf(labSettings.get("first_year_q_limit"));
+			Constants.SECOND_YEAR_LIMIT = Integer.valueOf(labSettings.get("second_year_q_limit"));
+			Constants.IS_LAB_CONFIRMED = Integer.valueOf(labSettings.get("is_confirmed"));
+			Constants.IS_BATCH_EXPORTED = Integer.valueOf(labSettings.get("is_batch_confirmed"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -922,7 +922,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			if (chooseFolder("export", "school")) {
 				JOptionPane.showMessageDialog(null, "Successfully Exported data ! ");
 			}
-			String temp = "/opt/mathlab/export";
+			String temp = Variables.EXPORT_PATH;
 			String tempf1 = temp + "/school_details.csv";
 			String tempf2 = temp + "/strength_details.csv";
 			String tempf3 = temp + "/students_details.csv";
@@ -1004,7 +1004,7 @@ public class ChiefHome extends javax.swing.JFrame {
 				flag = false;
 			}
 
-			String temp = "/opt/mathlab/export";
+			String temp = Variables.EXPORT_PATH;
 			String tempf6 = temp + "/batch_student.csv";
 
 			new File(tempf6).delete();
@@ -1027,7 +1027,7 @@ public class ChiefHome extends javax.swing.JFrame {
 				flag = false;
 			}
 
-			String temp = "/opt/mathlab/export";
+			String temp = Variables.EXPORT_PATH;
 			String tempf6 = temp + "/lab_settings.csv";
 			String tempf7 = temp + "/lab_master.csv";
 			String tempf8 = temp + "/batches.csv";
@@ -1215,7 +1215,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			name = map.get("batch_name");
 			if (name != null) {
 				batchComboList.addItem(name);
-				labDDLIndexMap.put(i, Integer.valueOf((String) map.get("batch_id")));
+				labDDLIndexMap.put(i, Integer.valueOf(map.get("batch_id")));
 			}
 		}
 
@@ -1224,11 +1224,11 @@ public class ChiefHome extends javax.swing.JFrame {
 		// are blanked instead of being filled from labData.
 		if (i != 0) {
 			populateScheduledStudents();
-			labelBDate.setText((String) labData.get("date"));
+			labelBDate.setText(labData.get("date"));
 			if (labData.get("time_index") != null) {
 				// time_index is stored as text. It is parsed and then mapped by getTimeFromIndex,
 				// where 2 means Afternoon and anything else means Forenoon.
-				labelBTime.setText(getTimeFromIndex(Integer.valueOf((String) labData.get("time_index")).intValue()));
+				labelBTime.setText(getTimeFromIndex(Integer.valueOf(labData.get("time_index"))));
 			} else {
 				labelBTime.setText("");
 			}
@@ -1247,15 +1247,13 @@ public class ChiefHome extends javax.swing.JFrame {
 	private void jButton1BatchSaveActionPerformed(java.awt.event.ActionEvent evt) {
 
 		jButtonAddStudent.setEnabled(false);
-		String batchDate;
-		batchDate = jTextBDate.getText();
+		String batchDate = jTextBDate.getText();
 		String batchName = jTextBName.getText();
-		String BatchDate = jTextBDate.getText();
-		BatchDate = convertDateFormat(BatchDate, "dd/MM/yyyy", "yyyy/MM/dd");
+		String storedDate = convertDateFormat(batchDate, "dd/MM/yyyy", "yyyy/MM/dd");
 
 		int timeIndex = jComboTime.getSelectedIndex();
 
-		if (Variables.dbProcess.insertBatch(batchName, BatchDate, timeIndex)) {
+		if (Variables.dbProcess.insertBatch(batchName, storedDate, timeIndex)) {
 			Variables.dbProcess.getMaxBatchId();
 			try {
 				setBatchNameInTextBox();
@@ -1322,18 +1320,18 @@ public class ChiefHome extends javax.swing.JFrame {
 					if ((labDDLIndexMap.get(Variables.SelectedBatchForSchedule) != null) && (labDDLIndexMap.get(Variables.SelectedBatchForSchedule) != 0)) {
 						populateScheduledStudents();
 						Map<String, String> labData = Variables.dbProcess.getBatchFromBatchID(labDDLIndexMap.get(Variables.SelectedBatchForSchedule));
-						labelBDate.setText((String) labData.get("date"));
+						labelBDate.setText(labData.get("date"));
 						// Activation and finishing are offered only on machines that are not the
 						// server. is_current 1 means active (green, Finish offered), 2 means
 						// finished (dark, no buttons), and any other value means not started
 						// (Activate offered).
 						if (isServer != 1) {
-							if (Integer.valueOf(labData.get("is_current").toString()) == 1) {
+							if (Integer.valueOf(labData.get("is_current")) == 1) {
 								jPanel2.setBackground(Color.decode("#37A429"));
 								jButtonBatchActivate.setVisible(false);
 								jButtonBatchFinish.setVisible(true);
 								setBatchStatusText("Active");
-							} else if (Integer.valueOf(labData.get("is_current").toString()) == 2) {
+							} else if (Integer.valueOf(labData.get("is_current")) == 2) {
 								jPanel2.setBackground(Color.DARK_GRAY);
 								jButtonBatchActivate.setVisible(false);
 								jButtonBatchFinish.setVisible(false);
@@ -1350,7 +1348,7 @@ public class ChiefHome extends javax.swing.JFrame {
 						}
 
 						if (labData.get("time_index") != null) {
-							labelBTime.setText(getTimeFromIndex(Integer.valueOf((String) labData.get("time_index")).intValue()));
+							labelBTime.setText(getTimeFromIndex(Integer.valueOf(labData.get("time_index"))));
 						} else {
 							labelBTime.setText("");
 						}
@@ -1399,7 +1397,7 @@ public class ChiefHome extends javax.swing.JFrame {
 
 		DefaultTableModel model = new DefaultTableModel(null, columnNames) {
 			public boolean isCellEditable(int row, int column) {
-				return Boolean.FALSE;
+				return false;
 			}
 		};
 
@@ -1413,13 +1411,13 @@ public class ChiefHome extends javax.swing.JFrame {
 			System.err.println();
 			has_student = true;
 			String status = " ";
-			if (Integer.valueOf((String) labData.get("status").toString()) == 2) {
+			if (Integer.valueOf(labData.get("status")) == 2) {
 				status = "Absent";
-			} else if (Integer.valueOf((String) labData.get("status").toString()) == 10) {
+			} else if (Integer.valueOf(labData.get("status")) == 10) {
 				status = "Rescheduled";
 			}
 
-			if (Integer.valueOf((String) labData.get("exam_status").toString()) == 1) {
+			if (Integer.valueOf(labData.get("exam_status")) == 1) {
 				status = "Attended";
 			}
 			Object[] rowData = { i, labData.get("register_number"), status };
@@ -1427,7 +1425,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			i++;
 		}
 
-		this.jTableScheduled.setModel(model);
+		jTableScheduled.setModel(model);
 
 		// i starts at 1 and rises once per row, so i == 1 means the batch has no students and
 		// cannot be activated.
@@ -1505,7 +1503,7 @@ public class ChiefHome extends javax.swing.JFrame {
 					Image image = Image.getInstance(imageData);
 
 					try {
-						Paragraph header = new Paragraph("Math Lab 2024 -" + Variables.selectedBatchName);
+						Paragraph header = new Paragraph(Constants.EXAM_NAME + " -" + Variables.selectedBatchName);
 						header.setAlignment(Element.ALIGN_CENTER);
 						document.add(header);
 					} catch (DocumentException e) {
@@ -1547,15 +1545,15 @@ public class ChiefHome extends javax.swing.JFrame {
 
 	private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
 		// The window listener reloads the lab table when the attendance register is closed.
-		AttendanceRegister bnos = new AttendanceRegister();
-		bnos.setSize(Variables.screenDimension);
-		bnos.setVisible(true);
+		AttendanceRegister register = new AttendanceRegister();
+		register.setSize(Variables.screenDimension);
+		register.setVisible(true);
 
-		bnos.addWindowListener(new java.awt.event.WindowAdapter() {
+		register.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
 				System.out.println("Window Closed ");
 				getLabsData();
-				bnos.setVisible(false);
+				register.setVisible(false);
 			}
 		});
 	}
@@ -1672,7 +1670,7 @@ public class ChiefHome extends javax.swing.JFrame {
 									new File(filenameDec).delete();
 									// The import reads from the fixed folder /opt/mathlab/import,
 									// where the extraction placed the file.
-									if (onImportAfterFinalStatusExamClick("/opt/mathlab/import")) {
+									if (onImportAfterFinalStatusExamClick(Variables.IMPORT_PATH)) {
 										List<Map<String, String>> batchStudentList = Variables.dbProcess.getTempBatchStudentList();
 										int rows_affected = Variables.dbProcess.insertBatchAndRegisterNumberandStatus(batchStudentList);
 										if (rows_affected >= 1) {
@@ -1680,7 +1678,7 @@ public class ChiefHome extends javax.swing.JFrame {
 											flag = true;
 											menuConsolidation.setEnabled(true);
 
-											String temp = "/opt/mathlab/import";
+											String temp = Variables.IMPORT_PATH;
 											String tempf1 = temp + "/batch_student.csv";
 
 											new File(tempf1).delete();
@@ -1880,8 +1878,7 @@ public class ChiefHome extends javax.swing.JFrame {
 
 		String school_code = Variables.dbProcess.get_schoolCode();
 		String f = "/opt/mathlab/pbhavan/" + school_code + "_2023.csv";
-		String ftemp = "/opt/mathlab/pbhavan/" + school_code + "_2023.csv";
-		new File(ftemp).delete();
+		new File(f).delete();
 		if (!Variables.dbProcess.export_final_pbhavan(f)) {
 			JOptionPane.showMessageDialog(null, "Export failed. Please try again ! ");
 			return;
@@ -1903,30 +1900,21 @@ public class ChiefHome extends javax.swing.JFrame {
 	 */
 	public boolean onExportAfterExamClick() {
 		String f8, f9, f10, f11, f12, f13, f14;
-		f8 = "/opt/mathlab/export/batches.csv";
-		f9 = "/opt/mathlab/export/batch_student.csv";
-		f10 = "/opt/mathlab/export/batch_questions.csv";
-		f11 = "/opt/mathlab/export/lab_settings.csv";
-		f12 = "/opt/mathlab/export/lab_master.csv";
-		f13 = "/opt/mathlab/export/invigilators_details.csv";
-		f14 = "/opt/mathlab/export/student_registration.csv";
+		f8 = Variables.EXPORT_PATH + "/batches.csv";
+		f9 = Variables.EXPORT_PATH + "/batch_student.csv";
+		f10 = Variables.EXPORT_PATH + "/batch_questions.csv";
+		f11 = Variables.EXPORT_PATH + "/lab_settings.csv";
+		f12 = Variables.EXPORT_PATH + "/lab_master.csv";
+		f13 = Variables.EXPORT_PATH + "/invigilators_details.csv";
+		f14 = Variables.EXPORT_PATH + "/student_registration.csv";
 
-		String temp = "/opt/mathlab/export";
-		String tempf8 = temp + "/batches.csv";
-		String tempf9 = temp + "/batch_student.csv";
-		String tempf10 = temp + "/batch_questions.csv";
-		String tempf11 = temp + "/lab_settings.csv";
-		String tempf12 = temp + "/lab_master.csv";
-		String tempf13 = temp + "/invigilators_details.csv";
-		String tempf14 = temp + "/student_registration.csv";
-
-		new File(tempf8).delete();
-		new File(tempf9).delete();
-		new File(tempf10).delete();
-		new File(tempf11).delete();
-		new File(tempf12).delete();
-		new File(tempf13).delete();
-		new File(tempf14).delete();
+		new File(f8).delete();
+		new File(f9).delete();
+		new File(f10).delete();
+		new File(f11).delete();
+		new File(f12).delete();
+		new File(f13).delete();
+		new File(f14).delete();
 
 		boolean flag = Variables.dbProcess.export_final(f8, f9, f10, f11, f12, f13, f14);
 		return flag;
@@ -1939,12 +1927,9 @@ public class ChiefHome extends javax.swing.JFrame {
 	 */
 	public boolean onExportAfterExamFinalClick() {
 		String f8;
-		f8 = "/opt/mathlab/export/batch_student.csv";
+		f8 = Variables.EXPORT_PATH + "/batch_student.csv";
 
-		String temp = "/opt/mathlab/export";
-		String tempf8 = temp + "/batch_student.csv";
-
-		new File(tempf8).delete();
+		new File(f8).delete();
 		boolean flag = Variables.dbProcess.export_final_Staus(f8);
 		return flag;
 
@@ -1996,20 +1981,14 @@ public class ChiefHome extends javax.swing.JFrame {
 	 */
 	public boolean onExportBeforeExamClick() {
 		String f1, f2, f3, f4;
-		f1 = "/opt/mathlab/export/school_details.csv";
-		f2 = "/opt/mathlab/export/strength_details.csv";
-		f3 = "/opt/mathlab/export/students_details.csv";
-		f4 = "/opt/mathlab/export/invigilators_details.csv";
-		String temp = "/opt/mathlab/export";
-		String tempf1 = temp + "/school_details.csv";
-		String tempf2 = temp + "/strength_details.csv";
-		String tempf3 = temp + "/students_details.csv";
-		String tempf4 = temp + "/invigilators_details.csv";
-
-		new File(tempf1).delete();
-		new File(tempf2).delete();
-		new File(tempf3).delete();
-		new File(tempf4).delete();
+		f1 = Variables.EXPORT_PATH + "/school_details.csv";
+		f2 = Variables.EXPORT_PATH + "/strength_details.csv";
+		f3 = Variables.EXPORT_PATH + "/students_details.csv";
+		f4 = Variables.EXPORT_PATH + "/invigilators_details.csv";
+		new File(f1).delete();
+		new File(f2).delete();
+		new File(f3).delete();
+		new File(f4).delete();
 		boolean flag = Variables.dbProcess.export_student_registration(f1, f2, f3, f4);
 		return flag;
 	}
@@ -2035,14 +2014,14 @@ public class ChiefHome extends javax.swing.JFrame {
 	public boolean onImportBeforeExamClick() {
 		String f1, f2, f3, f4, f5, f6, f7, f8;
 		boolean flag = false;
-		f1 = "/opt/mathlab/import/school_details.csv";
-		f2 = "/opt/mathlab/import/strength_details.csv";
-		f3 = "/opt/mathlab/import/students_details.csv";
-		f4 = "/opt/mathlab/import/invigilators_details.csv";
-		f5 = "/opt/mathlab/import/batches.csv";
-		f6 = "/opt/mathlab/import/batch_questions.csv";
-		f7 = "/opt/mathlab/import/batch_student.csv";
-		f8 = "/opt/mathlab/import/student_registration.csv";
+		f1 = Variables.IMPORT_PATH + "/school_details.csv";
+		f2 = Variables.IMPORT_PATH + "/strength_details.csv";
+		f3 = Variables.IMPORT_PATH + "/students_details.csv";
+		f4 = Variables.IMPORT_PATH + "/invigilators_details.csv";
+		f5 = Variables.IMPORT_PATH + "/batches.csv";
+		f6 = Variables.IMPORT_PATH + "/batch_questions.csv";
+		f7 = Variables.IMPORT_PATH + "/batch_student.csv";
+		f8 = Variables.IMPORT_PATH + "/student_registration.csv";
 
 		if (flag) {
 
@@ -2120,13 +2099,13 @@ public class ChiefHome extends javax.swing.JFrame {
 						String filenameDec = CipherExample.decryptFile(chooser.getSelectedFile().toString());
 						if (uncompressTarFile(filenameDec)) {
 							new File(filenameDec).delete();
-							if (onImportBeforeExamClick("/opt/mathlab/import")) {
+							if (onImportBeforeExamClick(Variables.IMPORT_PATH)) {
 								// A successful school import marks this machine as not the server
 								// (status 0).
 								Variables.dbProcess.setIsServerStatus(0);
 								JOptionPane.showMessageDialog(null, "School details imported successfully");
 								flag = true;
-								String temp = "/opt/mathlab/import";
+								String temp = Variables.IMPORT_PATH;
 								String tempf1 = temp + "/school_details.csv";
 								String tempf2 = temp + "/strength_details.csv";
 								String tempf3 = temp + "/students_details.csv";
@@ -2151,7 +2130,7 @@ public class ChiefHome extends javax.swing.JFrame {
 							// import then fails, the tables are left empty.
 							Variables.dbProcess.truncateTableForNewBatchExport();
 
-							if (onImportAfterExamClick("/opt/mathlab/import")) {
+							if (onImportAfterExamClick(Variables.IMPORT_PATH)) {
 								Variables.dbProcess.check_after_import();
 								int rows_affected = Variables.dbProcess.check_imported_students();
 								// check_imported_students returning 0 is the success case. Any
@@ -2180,7 +2159,7 @@ public class ChiefHome extends javax.swing.JFrame {
 								flag = true;
 								menuConsolidation.setEnabled(true);
 
-								String temp = "/opt/mathlab/import";
+								String temp = Variables.IMPORT_PATH;
 								String tempf1 = temp + "/activity_practical.csv";
 								String tempf2 = temp + "/activity_therory.csv";
 								String tempf3 = temp + "/marks_practical.csv";
@@ -2253,7 +2232,7 @@ public class ChiefHome extends javax.swing.JFrame {
 						if (uncompressTarFileForImport(filenameDec)) {
 							System.err.println("-----------------------------");
 							new File(filenameDec).delete();
-							if (onImportAfterFinalStatusExamClick("/opt/mathlab/import")) {
+							if (onImportAfterFinalStatusExamClick(Variables.IMPORT_PATH)) {
 								List<Map<String, String>> batchStudentList = Variables.dbProcess.getTempBatchStudentList();
 								int rows_affected = Variables.dbProcess.insertBatchAndRegisterNumberandStatus(batchStudentList);
 
@@ -2269,7 +2248,7 @@ public class ChiefHome extends javax.swing.JFrame {
 								flag = true;
 								menuConsolidation.setEnabled(true);
 
-								String temp = "/opt/mathlab/import";
+								String temp = Variables.IMPORT_PATH;
 								String tempf1 = temp + "/batch_student.csv";
 
 								new File(tempf1).delete();
@@ -2324,7 +2303,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			FileOutputStream dest = new FileOutputStream(folderPath + ".tar");
 			TarOutputStream out = new TarOutputStream(new BufferedOutputStream(dest));
 			ArrayList<File> filesToTar = new ArrayList<File>();
-			String exportPath = "/opt/mathlab/export";
+			String exportPath = Variables.EXPORT_PATH;
 			System.out.println("export>>" + exportPath);
 			if (level == 0) {
 				filesToTar.add(new File(exportPath + "/school_details.csv"));
@@ -2382,7 +2361,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			FileOutputStream dest = new FileOutputStream(folderPath + ".tar");
 			TarOutputStream out = new TarOutputStream(new BufferedOutputStream(dest));
 			ArrayList<File> filesToTar = new ArrayList<File>();
-			String exportPath = "/opt/mathlab/export";
+			String exportPath = Variables.EXPORT_PATH;
 			System.out.println("export>>" + exportPath);
 			if (level == 1) {
 				filesToTar.add(new File(exportPath + "/batch_student.csv"));
@@ -2464,7 +2443,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			int i = 1;
 			while (null != (entry = inputStream.getNextEntry())) {
 				/* Create a file with the same name as the tarEntry */
-				String pathWithoutName = "/opt/mathlab/import";
+				String pathWithoutName = Variables.IMPORT_PATH;
 				if (entry.isDirectory()) {
 					File fileOrDir = resolveEntryFile(pathWithoutName, entry.getName());
 					fileOrDir.mkdir();
@@ -2553,7 +2532,7 @@ public class ChiefHome extends javax.swing.JFrame {
 			int i = 1;
 			while (null != (entry = inputStream.getNextEntry())) {
 				/* Create a file with the same name as the tarEntry */
-				String pathWithoutName = "/opt/mathlab/import";
+				String pathWithoutName = Variables.IMPORT_PATH;
 				if (entry.isDirectory()) {
 					File fileOrDir = resolveEntryFile(pathWithoutName, entry.getName());
 					fileOrDir.mkdir();

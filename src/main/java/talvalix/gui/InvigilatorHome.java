@@ -94,7 +94,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		isServer = Variables.dbProcess.getIsServer();
 
 		jButtonAttendanceReport.setVisible(false);
-		this.setSize(Variables.screenDimension);
+		setSize(Variables.screenDimension);
 		jButtonAttendance.setVisible(false);
 
 		jlabelBName.setText("No Batch Availbale");
@@ -112,7 +112,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		}
 
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		this.setBounds(0, 0, screenSize.width, screenSize.height);
+		setBounds(0, 0, screenSize.width, screenSize.height);
 		jLabel1.setForeground(Constants.TEXT_COLOR);
 		jLabel1.setText(Constants.EXAM_NAME);
 		// The labs table is filled before the batch list, which also triggers a combo selection
@@ -172,11 +172,11 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		jLabel1.setForeground(new Color(103, 103, 103));
 		jLabel1.setText("Model IT Examination 2019");
 
-		this.desktopPane.add(this.jLabel1);
+		desktopPane.add(jLabel1);
 		jLabel1.setBounds(160, 10, 720, 80);
 
 		jLabel2.setIcon(new ImageIcon(getClass().getResource("/img/stateLogo.png"))); // NOI18N
-		this.desktopPane.add(jLabel2);
+		desktopPane.add(jLabel2);
 		jLabel2.setBounds(20, 30, 110, 73);
 
 		jButtonExamRegistration.setBackground(new Color(34, 153, 84));
@@ -188,7 +188,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 				jButtonExamRegistrationActionPerformed(evt);
 			}
 		});
-		this.desktopPane.add(jButtonExamRegistration);
+		desktopPane.add(jButtonExamRegistration);
 		jButtonExamRegistration.setBounds(960, 170, 170, 40);
 
 		jButtonAttendance.setBackground(new Color(34, 153, 84));
@@ -200,7 +200,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 				jButtonAttendanceActionPerformed(evt);
 			}
 		});
-		this.desktopPane.add(jButtonAttendance);
+		desktopPane.add(jButtonAttendance);
 		jButtonAttendance.setBounds(970, 30, 170, 40);
 
 		jTableLab.setModel(new DefaultTableModel(
@@ -211,12 +211,12 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		jTableLab.setRowSelectionAllowed(false);
 		jScrollPane1.setViewportView(jTableLab);
 
-		this.desktopPane.add(jScrollPane1);
+		desktopPane.add(jScrollPane1);
 		jScrollPane1.setBounds(20, 170, 452, 500);
 
 		jLabel3.setFont(new Font("Cantarell", Font.BOLD, 18)); // NOI18N
 		jLabel3.setText("Selected Labs");
-		this.desktopPane.add(jLabel3);
+		desktopPane.add(jLabel3);
 		jLabel3.setBounds(20, 139, 440, 20);
 
 		jTableScheduled.setModel(new DefaultTableModel(
@@ -226,7 +226,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		jTableScheduled.setRowHeight(25);
 		jScrollPane2.setViewportView(jTableScheduled);
 
-		this.desktopPane.add(jScrollPane2);
+		desktopPane.add(jScrollPane2);
 		jScrollPane2.setBounds(500, 170, 452, 500);
 
 		jPanel1.setBackground(new Color(211, 255, 192));
@@ -259,7 +259,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 								.addComponent(labelBDate))
 						.addContainerGap()));
 
-		this.desktopPane.add(jPanel1);
+		desktopPane.add(jPanel1);
 		jPanel1.setBounds(820, 110, 520, 50);
 
 		btnDownloadQuestions.setText("Get Answer Key");
@@ -268,7 +268,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 				btnDownloadQuestionsActionPerformed(evt);
 			}
 		});
-		this.desktopPane.add(btnDownloadQuestions);
+		desktopPane.add(btnDownloadQuestions);
 		btnDownloadQuestions.setBounds(960, 230, 170, 29);
 
 		jComboBoxBatchList.setBackground(new Color(254, 254, 254));
@@ -279,7 +279,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 				jComboBoxBatchListItemStateChanged(evt);
 			}
 		});
-		this.desktopPane.add(jComboBoxBatchList);
+		desktopPane.add(jComboBoxBatchList);
 		jComboBoxBatchList.setBounds(500, 110, 300, 36);
 
 		jButtonAttendanceReport.setText("Attendance Report");
@@ -289,7 +289,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 			}
 		});
 
-		this.desktopPane.add(jButtonAttendanceReport);
+		desktopPane.add(jButtonAttendanceReport);
 		jButtonAttendanceReport.setBounds(960, 310, 170, 29);
 
 		jButtonMarkAbsent.setText("Mark Absents");
@@ -299,7 +299,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 			}
 		});
 
-		this.desktopPane.add(jButtonMarkAbsent);
+		desktopPane.add(jButtonMarkAbsent);
 		jButtonMarkAbsent.setBounds(960, 270, 170, 29);
 
 		jMenuBar1.setPreferredSize(new Dimension(119, 30));
@@ -387,11 +387,11 @@ public class InvigilatorHome extends javax.swing.JFrame {
 	}
 
 	private void menuAttendanceActionPerformed(ActionEvent evt) {
-		this.closeFrames();
+		closeFrames();
 		// The same attendance frame is opened from the menu and from the Attendance button.
 		L_AttendanceRegister at = new L_AttendanceRegister();
 		at.setSize(Variables.screenDimension);
-		this.desktopPane.add(at);
+		desktopPane.add(at);
 		at.setVisible(true);
 	}
 
@@ -451,7 +451,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 
 			@Override
 			public boolean isCellEditable(int row, int column) {
-				return Boolean.FALSE;
+				return false;
 			}
 		};
 
@@ -467,7 +467,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 			has_student = true;
 			// Both columns are parsed as integers, so a null or non-numeric value throws here and
 			// the table model is not replaced.
-			if (Integer.valueOf(labData.get("exam_status").toString()) == 1) {
+			if (Integer.valueOf(labData.get("exam_status")) == 1) {
 				examStatus = "Attended";
 			} else {
 				examStatus = "";
@@ -475,7 +475,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 
 			// Status 2 overrides the exam status, so a student marked absent shows "Absent" even
 			// when exam_status is 1.
-			if (Integer.valueOf(labData.get("status").toString()) == 2) {
+			if (Integer.valueOf(labData.get("status")) == 2) {
 				examStatus = "Absent";
 			}
 
@@ -553,8 +553,8 @@ public class InvigilatorHome extends javax.swing.JFrame {
 	}
 
 	private void menuExamRegistrationActionPerformed(ActionEvent evt) {
-		this.closeFrames();
-		this.onStudentsExamRegistrationClick();
+		closeFrames();
+		onStudentsExamRegistrationClick();
 	}
 
 	private void exportStudentsActionPerformed(ActionEvent evt) {
@@ -587,16 +587,16 @@ public class InvigilatorHome extends javax.swing.JFrame {
 	}
 
 	private void jButtonExamRegistrationActionPerformed(ActionEvent evt) {
-		this.closeFrames();
-		this.onStudentsExamRegistrationClick();
+		closeFrames();
+		onStudentsExamRegistrationClick();
 
 	}
 
 	private void jButtonAttendanceActionPerformed(ActionEvent evt) {
-		this.closeFrames();
+		closeFrames();
 		L_AttendanceRegister at = new L_AttendanceRegister();
 		at.setSize(Variables.screenDimension);
-		this.desktopPane.add(at);
+		desktopPane.add(at);
 		at.setVisible(true);
 
 	}
@@ -698,7 +698,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 				// When the position has no map entry, selectedBatchID keeps its previous value,
 				// and the isCurrentBatch check below uses that value.
 				if (labDDLIndexMap.get(Variables.SelectedBatchForSchedule) != null) {
-					Variables.selectedBatchID = labDDLIndexMap.get(Variables.SelectedBatchForSchedule).intValue();
+					Variables.selectedBatchID = labDDLIndexMap.get(Variables.SelectedBatchForSchedule);
 				}
 
 				if (Variables.dbProcess.isCurrentBatch(Variables.selectedBatchID) == 1) {
@@ -723,15 +723,12 @@ public class InvigilatorHome extends javax.swing.JFrame {
 					// only for a real batch.
 					if (labDDLIndexMap.get(Variables.SelectedBatchForSchedule) != null
 							&& labDDLIndexMap.get(Variables.SelectedBatchForSchedule) != 0) {
-						populateCurrentLabDetails(Integer
-								.valueOf((labDDLIndexMap.get((Variables.SelectedBatchForSchedule))).toString()));
-						populateScheduledStudents(Integer
-								.valueOf((labDDLIndexMap.get((Variables.SelectedBatchForSchedule))).toString()));
+						populateCurrentLabDetails(labDDLIndexMap.get(Variables.SelectedBatchForSchedule));
+						populateScheduledStudents(labDDLIndexMap.get(Variables.SelectedBatchForSchedule));
 
 						// currentBatchID is set here as well as in populateCurrentLabDetails, so
 						// it follows the selection even when that call finds no details.
-						Variables.currentBatchID = Integer
-								.valueOf((labDDLIndexMap.get((Variables.SelectedBatchForSchedule))).toString());
+						Variables.currentBatchID = labDDLIndexMap.get(Variables.SelectedBatchForSchedule);
 
 						Map<String, String> labData = Variables.dbProcess
 								.getBatchFromBatchID(labDDLIndexMap.get(Variables.SelectedBatchForSchedule));
@@ -756,10 +753,10 @@ public class InvigilatorHome extends javax.swing.JFrame {
 
 	private void jMenuItemMarkAbsentActionPerformed(ActionEvent evt) {
 		System.err.println("-------------" + Variables.currentBatchID);
-		this.closeFrames();
+		closeFrames();
 		AttendanceConfirmation ac = new AttendanceConfirmation();
 		ac.setSize(Variables.screenDimension);
-		this.desktopPane.add(ac);
+		desktopPane.add(ac);
 		ac.setVisible(true);
 		System.err.println("-------------Absent mark" + Variables.currentBatchID);
 	}
@@ -769,16 +766,16 @@ public class InvigilatorHome extends javax.swing.JFrame {
 	 * that frame.
 	 */
 	private void jButtonAttendanceReportActionPerformed(ActionEvent evt) {
-		AttendanceRegister bnos = new AttendanceRegister();
-		bnos.setSize(Variables.screenDimension);
-		bnos.setVisible(true);
+		AttendanceRegister register = new AttendanceRegister();
+		register.setSize(Variables.screenDimension);
+		register.setVisible(true);
 
-		bnos.addWindowListener(new WindowAdapter() {
+		register.addWindowListener(new WindowAdapter() {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				System.out.println("Window Closed ");
 				getLabsData();
-				bnos.setVisible(false);
+				register.setVisible(false);
 			}
 		});
 
@@ -786,10 +783,10 @@ public class InvigilatorHome extends javax.swing.JFrame {
 
 	private void jButtonMarkAbsentActionPerformed(ActionEvent evt) {
 		System.err.println("-------------" + Variables.currentBatchID);
-		this.closeFrames();
+		closeFrames();
 		AttendanceConfirmation ac = new AttendanceConfirmation();
 		ac.setSize(Variables.screenDimension);
-		this.desktopPane.add(ac);
+		desktopPane.add(ac);
 		ac.setVisible(true);
 		System.err.println("-------------" + Variables.currentBatchID);
 	}
@@ -799,23 +796,23 @@ public class InvigilatorHome extends javax.swing.JFrame {
 	 * attendance frames.
 	 */
 	private void jMenuItem1ActionPerformed(ActionEvent evt) {
-		this.closeFrames();
+		closeFrames();
 		JFrameAbManager AbManager = new JFrameAbManager();
 		AbManager.setSize(Variables.screenDimension);
 		AbManager.setVisible(true);
 	}
 
 	private void jMenuAttendanceReportActionPerformed(ActionEvent evt) {
-		AttendanceRegister bnos = new AttendanceRegister();
-		bnos.setSize(Variables.screenDimension);
-		bnos.setVisible(true);
+		AttendanceRegister register = new AttendanceRegister();
+		register.setSize(Variables.screenDimension);
+		register.setVisible(true);
 
-		bnos.addWindowListener(new WindowAdapter() {
+		register.addWindowListener(new WindowAdapter() {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				System.out.println("Window Closed ");
 				getLabsData();
-				bnos.setVisible(false);
+				register.setVisible(false);
 			}
 		});
 
@@ -951,7 +948,6 @@ public class InvigilatorHome extends javax.swing.JFrame {
 			Variables.timeRemaining = 0;
 		}
 
-		InvigilatorHome fhm = Variables.fhm;
 		// Registration stays disabled in the menu after the first use from this frame.
 		menuExamRegistration.setEnabled(false);
 
@@ -1007,8 +1003,8 @@ public class InvigilatorHome extends javax.swing.JFrame {
 			InvigilatorLogin il = new InvigilatorLogin();
 			desktopPane.add(il);
 			il.setVisible(true);
-			this.setVisible(true);
-			this.setExtendedState(JFrame.NORMAL);
+			setVisible(true);
+			setExtendedState(JFrame.NORMAL);
 		}
 
 	}
@@ -1025,8 +1021,8 @@ public class InvigilatorHome extends javax.swing.JFrame {
 		InvigilatorLogin il = new InvigilatorLogin();
 		desktopPane.add(il);
 		il.setVisible(true);
-		this.setVisible(true);
-		this.setExtendedState(JFrame.NORMAL);
+		setVisible(true);
+		setExtendedState(JFrame.NORMAL);
 
 	}
 
