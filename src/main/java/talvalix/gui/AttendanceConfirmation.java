@@ -276,8 +276,8 @@ public class AttendanceConfirmation extends JInternalFrame {
 
     /**
      * A null event marks the internal call from the Confirm handler, which saves with no prompt
-     * and no message. From the button, option type 0 gives a yes/no dialog, and only answer 0
-     * (yes) writes both models and shows the success message.
+     * and no message. From the button, a yes/no dialog is shown, and only yes writes both models
+     * and shows the success message.
      */
     private void jButton1ActionPerformed(ActionEvent evt) {
         
@@ -285,8 +285,8 @@ public class AttendanceConfirmation extends JInternalFrame {
                 Variables.dbProcess.finishAttendance(listModel1, listModel2);
             }
         else{
-            int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, "Are you sure you want to save these changes?", null, 0);
-            if (showConfirmDialog==0) {
+            int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, "Are you sure you want to save these changes?", null, JOptionPane.YES_NO_OPTION);
+            if (showConfirmDialog==JOptionPane.YES_OPTION) {
                 Variables.dbProcess.finishAttendance(listModel1, listModel2);
                 JOptionPane.showMessageDialog(null, "Saved Successfully");
                 System.err.println("-------------" + Variables.currentBatchID);
@@ -308,8 +308,8 @@ public class AttendanceConfirmation extends JInternalFrame {
      * false result shows nothing further.
      */
     private void JbtunConfirmAttendanceActionPerformed(ActionEvent evt) {                                                       
-        int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, "Are you sure you want to confirm Attendance for the Batch " + Variables.selectedBatchName, null, 0);
-            if (showConfirmDialog==0) {
+        int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, "Are you sure you want to confirm Attendance for the Batch " + Variables.selectedBatchName, null, JOptionPane.YES_NO_OPTION);
+            if (showConfirmDialog==JOptionPane.YES_OPTION) {
                 jButton1ActionPerformed(null); // To update any change made by the user
                 if(Variables.dbProcess.updateAttendanceConfirmStatusInBatch(Variables.selectedBatchID)){
                 Variables.dbProcess.markAttendanceWhileMarkingAbsent(Variables.selectedBatchID);

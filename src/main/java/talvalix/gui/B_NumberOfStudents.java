@@ -95,18 +95,18 @@ public class B_NumberOfStudents extends JFrame {
        // size disappear and the total row always lands at index Count.
        tableModel.setRowCount(Count+1);
        tblStudents.getTableHeader().setPreferredSize(new Dimension(25,25));
-       tblStudents.getTableHeader().setFont(new Font("Arial", 1, 15));
+       tblStudents.getTableHeader().setFont(new Font("Arial", Font.BOLD, 15));
        int totalStrength=0;
        jButton3.setVisible(false);
        
-        ArrayList<ArrayList<String>> invigilatorsDetails = Variables.dbProcess.get_tbl_ranges();
+        ArrayList<ArrayList<String>> ranges = Variables.dbProcess.get_tbl_ranges();
             for (int i = 0; i < Count; i++) {
                 // i + 1 is stored as an Integer, the class that column 0 declares.
                 tblStudents.getModel().setValueAt(i + 1, i, 0);
-                tblStudents.getModel().setValueAt(invigilatorsDetails.get(i).get(0), i, 1);
-                tblStudents.getModel().setValueAt(invigilatorsDetails.get(i).get(1), i, 2);
-                tblStudents.getModel().setValueAt(invigilatorsDetails.get(i).get(2), i, 3);
-                int Strength = Integer.parseInt(invigilatorsDetails.get(i).get(2));
+                tblStudents.getModel().setValueAt(ranges.get(i).get(0), i, 1);
+                tblStudents.getModel().setValueAt(ranges.get(i).get(1), i, 2);
+                tblStudents.getModel().setValueAt(ranges.get(i).get(2), i, 3);
+                int Strength = Integer.parseInt(ranges.get(i).get(2));
                 totalStrength+=Strength;
                 tblStudents.repaint();
             }
@@ -363,7 +363,7 @@ public class B_NumberOfStudents extends JFrame {
     /**
      * With false, hides the range table and disables the To field; true restores both.
      */
-    public void hideOrHideAll(boolean status){                          //Shows or hides the range table and the upper limit field
+    public void showOrHideAll(boolean status){                          //Shows or hides the range table and the upper limit field
         tblStudents.setVisible(status);
         txtTo.setEnabled(status);
     }      
@@ -374,10 +374,10 @@ public class B_NumberOfStudents extends JFrame {
      */
     private void jCheckBoxSuppleActionPerformed(ActionEvent evt) {                                                
         if (jCheckBoxSupple.isSelected()) {
-            hideOrHideAll(false);
+            showOrHideAll(false);
             jLabel2.setText("Enter the Register Number");
         } else {
-            hideOrHideAll(true);
+            showOrHideAll(true);
             jLabel2.setText("Register Number From");
         }
     }                                               

@@ -1995,7 +1995,7 @@ public class J_loadAllQuestions extends javax.swing.JInternalFrame {
                         null, JOptionPane.YES_NO_OPTION);
                 // flag becomes true before finishexam runs, so the caller continues even when
                 // finish_flag is not 1; the success message appears only for 1.
-                if (showConfirmDialog == 0) {
+                if (showConfirmDialog == JOptionPane.YES_OPTION) {
                     flag=true;
                     int finish_flag = Variables.dbProcess.finishexam(student_regno);
 
@@ -2023,7 +2023,7 @@ public class J_loadAllQuestions extends javax.swing.JInternalFrame {
                     msg = msg + "\n" + part2_to_answer + " questions in part2";
                 }
                 int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, msg + "\n Do you want to finish theory exam??", null, JOptionPane.YES_NO_OPTION);
-                if (showConfirmDialog == 0) {
+                if (showConfirmDialog == JOptionPane.YES_OPTION) {
                     flag=true;
                     int finish_flag = Variables.dbProcess.finishexam(student_regno);
 

@@ -32,17 +32,17 @@ public class MarkListIndividual extends javax.swing.JInternalFrame {
   */
  public void initRegNumber()
  {
-        ArrayList<Integer> class_number = Variables.dbProcess.get_attended_students_regno();
+        ArrayList<Integer> register_numbers = Variables.dbProcess.get_attended_students_regno();
         cmbRegNo.removeAllItems();
         // A blank first entry makes index 0 mean "nothing selected". cmbRegNoItemStateChanged
         // relies on this by treating only index > 0 as a choice. Removing this line would make the
         // first real number unselectable as a change.
         cmbRegNo.addItem("");
-        for (int j = 0; j < class_number.size(); j++) {
+        for (int j = 0; j < register_numbers.size(); j++) {
             // Register numbers come back as Integer and are stored as strings, so txtRegno and the
             // database lookups receive text.
-            String classno = class_number.get(j)+"";
-            cmbRegNo.addItem(classno);
+            String register_number = register_numbers.get(j)+"";
+            cmbRegNo.addItem(register_number);
         }
  }
 

@@ -249,7 +249,7 @@ public class MarkSheetConsolidation extends javax.swing.JInternalFrame {
                 // The total is total plus the rounded sum of the two practical marks, written as a
                 // double string. For example, with total 0, marks 12.5 and 7.25 sum to 19.75,
                 // round to 20 and show as "20.0".
-                marks_details[i][4] = "" + (double) (total + Math.round(Double.valueOf(practical[0]) + Double.valueOf(practical[1])));
+                marks_details[i][4] = "" + (total + Math.round(practical[0] + practical[1]));
                   tblMarklist.getModel().setValueAt(marks_details[i][4], i, 4);
             } else  {
                 // Absent students keep their serial and register number but show "Ab" in both mark

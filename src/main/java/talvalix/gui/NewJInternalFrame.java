@@ -51,7 +51,7 @@ public class NewJInternalFrame extends javax.swing.JInternalFrame {
         this.hide();
         // The result is 0 (YES_OPTION) only for Yes; No gives 1 and closing the dialog gives -1,
         // and neither stops the exam.
-        if (input == 0) {
+        if (input == JOptionPane.YES_OPTION) {
             // Both flags are set to "stop" before the login frame is created.
             Variables.opt = "stop";
             Variables.valExamStatus="stop";

@@ -40,7 +40,7 @@ public class PdfStudentLog {
 
             for (int j = 0; j < studentscount; j++) {
                 if ("practical_log".equals(str)) {
-                    ArrayList practicalQuestions = null;
+                    ArrayList<QuestionPractical> practicalQuestions = null;
                     document.add(new Paragraph("-----------------------------------------------------"));
                     for (int i = 0; i < ColumnCount; i++) {
                         System.out.println("regno " + students_list.get(j).get(i));
@@ -63,15 +63,15 @@ public class PdfStudentLog {
                     // that student.
                     for (int k = 0; k < practicalQuestions.size(); k++) {
                         //get the question of each group from the practical question list
-                        String gp1 = ((QuestionPractical) practicalQuestions.get(k)).getGp1();
-                        String gp2 = ((QuestionPractical) practicalQuestions.get(k)).getGp2();
-                        String gp3 = ((QuestionPractical) practicalQuestions.get(k)).getGp3();
-                        String gp4 = ((QuestionPractical) practicalQuestions.get(k)).getGp4();
-                        String gp5 = ((QuestionPractical) practicalQuestions.get(k)).getGp5();
-                        String gp6 = ((QuestionPractical) practicalQuestions.get(k)).getGp6();
-                        String gp7 = ((QuestionPractical) practicalQuestions.get(k)).getGp7();
-                        String gp8 = ((QuestionPractical) practicalQuestions.get(k)).getGp8();
-                        ((QuestionPractical) practicalQuestions.get(k)).get_status();
+                        String gp1 = practicalQuestions.get(k).getGp1();
+                        String gp2 = practicalQuestions.get(k).getGp2();
+                        String gp3 = practicalQuestions.get(k).getGp3();
+                        String gp4 = practicalQuestions.get(k).getGp4();
+                        String gp5 = practicalQuestions.get(k).getGp5();
+                        String gp6 = practicalQuestions.get(k).getGp6();
+                        String gp7 = practicalQuestions.get(k).getGp7();
+                        String gp8 = practicalQuestions.get(k).getGp8();
+                        practicalQuestions.get(k).get_status();
 
                         //get the log details for each group of this student
                         String[] log = Variables.dbProcess.get_log_details(students_list.get(j).get(1));

@@ -1304,7 +1304,7 @@ public class Practical extends JInternalFrame {
         int practicalAnswered = Variables.dbProcess.get_count_practical_answer(register_number);
         if (practicalAnswered >= NUMBER_QUESTION_TO_BE_ANSWERED) {
             int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, " You’ve already answered " + practicalAnswered + " questions. Would you like to continue with more?", null, JOptionPane.YES_NO_OPTION);
-            if (showConfirmDialog == 0) {
+            if (showConfirmDialog == JOptionPane.YES_OPTION) {
                 finishPromted = false;
                 startExamQ6();
             } else {
@@ -1366,7 +1366,7 @@ public class Practical extends JInternalFrame {
         int practicalAnswered = Variables.dbProcess.get_count_practical_answer(register_number);
         if (practicalAnswered >= NUMBER_QUESTION_TO_BE_ANSWERED) {
             int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, " You’ve already answered " + practicalAnswered + " questions. Would you like to continue with more?", null, JOptionPane.YES_NO_OPTION);
-            if (showConfirmDialog == 0) {
+            if (showConfirmDialog == JOptionPane.YES_OPTION) {
                 finishPromted = false;
                 startExamQ5();
             } else {
@@ -1421,7 +1421,7 @@ public class Practical extends JInternalFrame {
         int practicalAnswered = Variables.dbProcess.get_count_practical_answer(register_number);
         if (practicalAnswered >= NUMBER_QUESTION_TO_BE_ANSWERED) {
             int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, " You’ve already answered " + practicalAnswered + " questions. Would you like to continue with more?", null, JOptionPane.YES_NO_OPTION);
-            if (showConfirmDialog == 0) {
+            if (showConfirmDialog == JOptionPane.YES_OPTION) {
                 finishPromted = false;
                 startExamQ4();
             } else {
@@ -1480,7 +1480,7 @@ public class Practical extends JInternalFrame {
         int practicalAnswered = Variables.dbProcess.get_count_practical_answer(register_number);
         if (practicalAnswered >= NUMBER_QUESTION_TO_BE_ANSWERED) {
             int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, " You’ve already answered " + practicalAnswered + " questions. Would you like to continue with more?", null, JOptionPane.YES_NO_OPTION);
-            if (showConfirmDialog == 0) {
+            if (showConfirmDialog == JOptionPane.YES_OPTION) {
                 finishPromted = false;
                 startExamQ3();
             } else {
@@ -1538,7 +1538,7 @@ public class Practical extends JInternalFrame {
         int practicalAnswered = Variables.dbProcess.get_count_practical_answer(register_number);
         if (practicalAnswered >= NUMBER_QUESTION_TO_BE_ANSWERED) {
             int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, " You’ve already answered " + practicalAnswered + " questions. Would you like to continue with more?", null, JOptionPane.YES_NO_OPTION);
-            if (showConfirmDialog == 0) {
+            if (showConfirmDialog == JOptionPane.YES_OPTION) {
                 finishPromted = false;
                 startExamQ2();
             } else {
@@ -1607,7 +1607,7 @@ public class Practical extends JInternalFrame {
         int practicalAnswered = Variables.dbProcess.get_count_practical_answer(register_number);
         if (practicalAnswered >= NUMBER_QUESTION_TO_BE_ANSWERED) {
             int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, " You’ve already answered " + practicalAnswered + " questions. Would you like to continue with more?", null, JOptionPane.YES_NO_OPTION);
-            if (showConfirmDialog == 0) {
+            if (showConfirmDialog == JOptionPane.YES_OPTION) {
                 finishPromted = false;
                 startExamQ1();
             } else {
@@ -1683,10 +1683,10 @@ public class Practical extends JInternalFrame {
                 if (pratical_balance > 0) {
                     msg = msg + pratical_balance + " Question(s) in Practical exam not completed";
                 }
-                int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, msg + "\n Do you want to finish the exam?", null, 0);
+                int showConfirmDialog = JOptionPane.showInternalConfirmDialog(this, msg + "\n Do you want to finish the exam?", null, JOptionPane.YES_NO_OPTION);
                 // 0 is JOptionPane.YES_OPTION; any other reply, including closing the dialog,
                 // keeps the exam open.
-                if (showConfirmDialog == 0) {
+                if (showConfirmDialog == JOptionPane.YES_OPTION) {
                     flag = true;
                 }
             }

@@ -158,7 +158,7 @@ public class RecoveryModeForm extends JFrame {
                 
                 // This path must match the file the export wrote, named from the school code set
                 // in the constructor.
-                File file = new File("/opt/mathlab/export/"+Variables.valSchoolCode+"_recovery.sql");
+                File file = new File(Variables.EXPORT_PATH+"/"+Variables.valSchoolCode+"_recovery.sql");
 
                     if (file.delete()) {
                         lblFileDeleted.setForeground(Constants.TEXT_GREEN);

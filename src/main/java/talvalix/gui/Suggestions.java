@@ -31,7 +31,6 @@ public class Suggestions extends javax.swing.JInternalFrame {
         CommonUtilities.setButtonDefault(jButton1);
 
         String imgpath = "/usr/share/mathlabexam/bin/instructions";
-        InvigilatorHome fhm = Variables.fhm;
         // The exam registration menu is disabled while instructions are shown, and nothing in this
         // class enables it again.
         InvigilatorHome.menuExamRegistration.setEnabled(false);

@@ -45,19 +45,19 @@ public class UploadPractialQuestions {
         	for (int languageIndex = 0; languageIndex < 4; languageIndex++) {
         		// The top-level directory name goes to column 5, the second-level name to column 3
         		// as an int, and the third-level name to column 4.
-        		String strStd = arrLang[languageIndex].getName();
+        		String strLang = arrLang[languageIndex].getName();
         		File arrStd[] =arrLang[languageIndex].listFiles();
         		System.out.println("standards:"+arrStd.length);
         		
         		for (int standardIndex = 0; standardIndex < 1; standardIndex++) {
-        			String strGrp=arrStd[standardIndex].getName();
-        			System.out.println("Standard name :"+strGrp);        	
+        			String strStd=arrStd[standardIndex].getName();
+        			System.out.println("Standard name :"+strStd);        	
 	        		File arrGrp[] = arrStd[standardIndex].listFiles();
 	        		System.out.println("Groups:"+arrGrp.length );
 	        		
 	        		for (int groupIndex = 0; groupIndex < 8; groupIndex++) {
-	        			String strImg = arrGrp[groupIndex].getName();
-	        			System.out.println("Group name :"+strImg);        	
+	        			String strGrp = arrGrp[groupIndex].getName();
+	        			System.out.println("Group name :"+strGrp);        	
 		        		File arrImg[] = arrGrp[groupIndex].listFiles();
 		        		System.out.println("Imaages:"+arrImg.length);
 		        		
@@ -76,9 +76,9 @@ public class UploadPractialQuestions {
 				        	psmt.setString(2, strFname.replace(".jpg", ""));
 				        	// A second-level directory name that is not a number throws here and
 				        	// ends the run.
-				        	psmt.setInt(3, Integer.parseInt(strGrp));
-				        	psmt.setString(4, strImg);
-				        	psmt.setString(5, strStd);
+				        	psmt.setInt(3, Integer.parseInt(strStd));
+				        	psmt.setString(4, strGrp);
+				        	psmt.setString(5, strLang);
 				        	FileInputStream fis=new FileInputStream(image);
 				        	
 				        	     psmt.setBinaryStream(6, fis, (int)image.length());
@@ -97,7 +97,7 @@ public class UploadPractialQuestions {
 					                    System.out.println("unsucessfull to upload image.");	
 					                    cnt2++;
 					                }
-					            System.out.println(strStd+" "+strGrp+" "+strImg+" "+strFname);
+					            System.out.println(strLang+" "+strStd+" "+strGrp+" "+strFname);
 			        	}
 			        	System.out.println("--------------Finished Questions");
 	        		}
@@ -120,19 +120,19 @@ public class UploadPractialQuestions {
     	System.out.println("Languages:"+arrLang1.length);
     	
     	for (int languageIndex = 0; languageIndex < 4; languageIndex++) {
-    		String strStd1 = arrLang1[languageIndex].getName();
+    		String strLang1 = arrLang1[languageIndex].getName();
     		File arrStd1[] =arrLang1[languageIndex].listFiles();
     		System.out.println("standards:"+arrStd1.length);
     		
     		for (int standardIndex = 0; standardIndex < 1; standardIndex++) {
-    			String strGrp1=arrStd1[standardIndex].getName();
-    			System.out.println("Standard name :"+strGrp1);        	
+    			String strStd1=arrStd1[standardIndex].getName();
+    			System.out.println("Standard name :"+strStd1);        	
         		File arrGrp1[] = arrStd1[standardIndex].listFiles();
         		System.out.println("Groups:"+arrGrp1.length );
         		
         		for (int groupIndex = 0; groupIndex < 8; groupIndex++) {
-        			String strImg1 = arrGrp1[groupIndex].getName();
-        			System.out.println("Group name :"+strImg1);        	
+        			String strGrp1 = arrGrp1[groupIndex].getName();
+        			System.out.println("Group name :"+strGrp1);        	
 	        		File arrImg1[] = arrGrp1[groupIndex].listFiles();
 	        		System.out.println("Imaages:"+arrImg1.length);
 	        		
@@ -163,7 +163,7 @@ public class UploadPractialQuestions {
 				                    System.out.println("unsucessfull to upload Anser image.");	
 				                    cnt2++;
 				                }
-				            System.out.println(strStd1+" "+strGrp1+" "+strImg1+" "+strFname1);
+				            System.out.println(strLang1+" "+strStd1+" "+strGrp1+" "+strFname1);
 		        	}
 		        	System.out.println("--------------Finished Questions");
         		}
