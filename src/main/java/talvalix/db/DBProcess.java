@@ -740,8 +740,8 @@ public class DBProcess extends DBCon {
         try
         {
             // Escape quotes and backslashes so credentials cannot alter the query
-            String safeUsername=String.valueOf(username).replace("\\","\\\\").replace("'","\\'");
-            String safePassword=String.valueOf(password).replace("\\","\\\\").replace("'","\\'");
+            String safeUsername=escapeSql(username);
+            String safePassword=escapeSql(password);
             // A user_type other than "0" or "1" leaves the query empty; executing it throws, which
             // is logged and gives false.
             if(user_type.equals("0"))
@@ -775,8 +775,8 @@ public class DBProcess extends DBCon {
         try
         {
             // Escape quotes and backslashes so credentials cannot alter the query
-            String safeUsername=String.valueOf(username).replace("\\","\\\\").replace("'","\\'");
-            String safePassword=String.valueOf(password).replace("\\","\\\\").replace("'","\\'");
+            String safeUsername=escapeSql(username);
+            String safePassword=escapeSql(password);
             query="SELECT * FROM tbl_invigilators WHERE username='"+safeUsername +"' and password='" + safePassword + "'";
             ResultSet rset=executeQuery(query);
             if(rset.next())
@@ -2158,7 +2158,7 @@ public class DBProcess extends DBCon {
 
 
     private PreparedStatement prepare(String sql, String... params) throws SQLException {
-        PreparedStatement pstmt = this.stmt1.getConnection().prepareStatement(sql);
+        PreparedStatement pstmt = stmt1.getConnection().prepareStatement(sql);
         for (int i = 0; i < params.length; i++) {
             pstmt.setString(i + 1, params[i]);
         }
@@ -2249,7 +2249,7 @@ public class DBProcess extends DBCon {
             if (usertype.equals("0")) // Admin
             {
                 query = "select count(*) as studentscount from student_registration where exam_status=1";
-                rset = this.executeQuery(query);
+                rset = executeQuery(query);
             } else {
                 query = "select count(*) as studentscount from student_registration where invigilator=? and exam_status=1";
                 rset = prepare(query, invigilator).executeQuery();
@@ -2273,7 +2273,7 @@ public class DBProcess extends DBCon {
 
             query = "select count(*) as studentscount from student_registration where exam_status>0 order by register_number";
 
-            ResultSet rset = this.executeQuery(query);
+            ResultSet rset = executeQuery(query);
             if (rset.next()) {
                 studentscount = rset.getInt("studentscount");
             }
@@ -2287,13 +2287,13 @@ public class DBProcess extends DBCon {
     
     //<editor-fold defaultstate="collapsed" desc="get_register_number_of_student_attended - get register number of students who attended">
     public ArrayList<String> get_register_number_of_student_attended() {
-        ArrayList<String> registerList = new ArrayList();
+        ArrayList<String> registerList = new ArrayList<>();
         try {
             String query = "";
 
             query = "select register_number from student_registration where exam_status>0 order by register_number";
 
-            ResultSet rset = this.executeQuery(query);
+            ResultSet rset = executeQuery(query);
             while (rset.next()) {
                 registerList.add(rset.getString("register_number"));
             }
@@ -2313,7 +2313,7 @@ public class DBProcess extends DBCon {
 
             query = "select count(*) as studentscount from student_registration order by register_number";
 
-            ResultSet rset = this.executeQuery(query);
+            ResultSet rset = executeQuery(query);
             if (rset.next()) {
                 studentscount = rset.getInt("studentscount");
             }
@@ -2332,7 +2332,7 @@ public class DBProcess extends DBCon {
             String query = "";
             query = "select count(*) as studentscount from student_registration x,tbl_student_log y where x.register_number=y.register_number";
 
-            ResultSet rset = this.executeQuery(query);
+            ResultSet rset = executeQuery(query);
             if (rset.next()) {
                 studentscount = rset.getInt("studentscount");
             }
@@ -2384,7 +2384,7 @@ public class DBProcess extends DBCon {
             String query = null;
             query = "select bs.register_number,b.batch_name from batch_student bs inner join batches b on b.batch_id=bs.batch_id where exam_status>0 ";
             System.out.println("www " + query);
-            ResultSet rset = this.executeQuery(query);
+            ResultSet rset = executeQuery(query);
             int i = 0;
             while (rset.next()) {
                 String medium = rset.getString("batch_name");
@@ -2414,7 +2414,7 @@ public class DBProcess extends DBCon {
 
             query = "select distinct register_number from student_registration  where exam_status>0 and register_number<>'' order by register_number";
 
-            ResultSet rset = this.executeQuery(query);
+            ResultSet rset = executeQuery(query);
             int i = 0;
             while (rset.next()) {
                 String register_number = rset.getString("register_number");
@@ -2548,7 +2548,7 @@ public class DBProcess extends DBCon {
             } else {
                 query = "select count(*) as activitycount from activity_student  where part=1";
             }
-            rset = this.executeQuery(query);
+            rset = executeQuery(query);
             if (rset.next()) {
                 activitycount = rset.getInt("activitycount");
             }
@@ -4999,7 +4999,7 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
      * Lists students still active (status 1) in the batch, as strings.
      */
     public ArrayList<String> get_list_notAttended(int batchId) {
-        ArrayList regnoArrayList = new ArrayList<>();
+        ArrayList<String> regnoArrayList = new ArrayList<>();
         try {
             String query = "SELECT bs.register_number from batch_student bs where  status=1 and batch_id="+batchId;
             ResultSet rset = executeQuery(query);
@@ -5019,7 +5019,7 @@ public boolean markAbsenteeReschedule(int batchId, List<Integer> registerNumbers
      * must hold.
      */
     public ArrayList<String> get_list_absentees(int batchId) {
-        ArrayList regnoArrayList = new ArrayList<>();
+        ArrayList<String> regnoArrayList = new ArrayList<>();
         try {
             String query = "SELECT bs.register_number from batch_student bs inner join student_registration sr on sr.register_number=bs.register_number where batch_id="+batchId+" and status=2 and sr.exam_status=2" ;
             ResultSet rset = executeQuery(query);
