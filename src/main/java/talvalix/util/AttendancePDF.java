@@ -131,7 +131,7 @@ public class AttendancePDF {
             int totalPages = pdfReader.getNumberOfPages();
 
             // Create Font to use as Watermark
-            BaseFont baseFont = BaseFont.createFont("Helvetica", "Cp1252", BaseFont.EMBEDDED);
+            BaseFont baseFont = BaseFont.createFont(BaseFont.HELVETICA, BaseFont.CP1252, BaseFont.EMBEDDED);
 
             // PdfReader pages are numbered from 1, so the loop runs 1..totalPages inclusive.
             for (int i = 1; i <= totalPages; i++) {

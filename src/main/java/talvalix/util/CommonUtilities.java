@@ -23,12 +23,12 @@ public class CommonUtilities
    */
   public static List<Integer> fillQuestionStatusList()
   {
-    List qStatusList = new ArrayList(10);
+    List<Integer> qStatusList = new ArrayList<>(10);
     try
     {
       for (int i = 0; i < 10; i++)
       {
-        qStatusList.add(i, Integer.valueOf(Constants.QUESTION_STATUS_NOT_VIEWED));
+        qStatusList.add(i, Constants.QUESTION_STATUS_NOT_VIEWED);
       }
     }
     catch (Exception e)
@@ -48,7 +48,7 @@ public class CommonUtilities
     for (Integer statusValue : qStatusList) {
       System.out.println("--------" + statusValue);
     }
-    if (qStatusList.contains(Integer.valueOf(0)))
+    if (qStatusList.contains(Constants.QUESTION_STATUS_NOT_VIEWED))
       return false;
     return true;
   }
@@ -56,7 +56,7 @@ public class CommonUtilities
   public static void setButtonDefault(JButton jButton) {
     jButton.setBackground(Constants.BUTTON_DEFAULT);
     jButton.setForeground(Color.WHITE);
-    jButton.setFont(new Font("Ubuntu", 1, 15));
+    jButton.setFont(new Font("Ubuntu", Font.BOLD, 15));
   }
 
   /**

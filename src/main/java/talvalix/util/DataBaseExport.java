@@ -20,7 +20,7 @@ public class DataBaseExport
     try
     {
       // arguments passed separately so the school code cannot add options
-      String[] executeCmd = {"/opt/mathlab/lampp/bin/mysqldump", "-u", dbUser, "-p" + dbPass, dbName, "-r", "/opt/mathlab/export/" + Variables.valSchoolCode + "_recovery.sql"};
+      String[] executeCmd = {"/opt/mathlab/lampp/bin/mysqldump", "-u", dbUser, "-p" + dbPass, dbName, "-r", Variables.EXPORT_PATH + "/" + Variables.valSchoolCode + "_recovery.sql"};
 
       Process runtimeProcess = Runtime.getRuntime().exec(executeCmd);
       // Blocks until the dump ends; nothing reads the process output.

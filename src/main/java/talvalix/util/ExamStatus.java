@@ -20,7 +20,6 @@ public class ExamStatus
     try {
       for (int i = 0; i < keys.length; i++)
       {
-        String value = values[i];
         prop.setProperty(keys[i], values[i]);
       }
 

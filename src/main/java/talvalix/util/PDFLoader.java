@@ -86,7 +86,7 @@ public class PDFLoader {
                 psmt    =   con.prepareStatement("insert into practicalequestions(qid,class,group_code,language,questionImage,lab_id,answeKey,question_pdf) values (?,?,?,?,?,?,?,?)");
                 System.out.println("query generated");
                 psmt.setString(1,nameWithoutExtension.toLowerCase());
-                psmt.setInt(2,Integer.valueOf(clazz));
+                psmt.setInt(2,Integer.parseInt(clazz));
                 psmt.setString(3,"g2");
                 psmt.setString(4,"eng");
                 // The ANS and PDF folders must each hold a file with the same base name, or that
@@ -94,7 +94,7 @@ public class PDFLoader {
                 File QstFile   =   new File("/home/labuser/NetBeans/MathLab/images/QST/"+nameWithoutExtension+".jpg");
                 FileInputStream fis1   =   new FileInputStream(QstFile);
                 psmt.setBinaryStream(5,fis1,(int)QstFile.length());
-                psmt.setInt(6,Integer.valueOf(labNumber));
+                psmt.setInt(6,Integer.parseInt(labNumber));
                 File anserKeyFile   =   new File("/home/labuser/NetBeans/MathLab/images/ANS/"+nameWithoutExtension+".jpg");
                 FileInputStream fis3   =   new FileInputStream(anserKeyFile);
                 psmt.setBinaryStream(7,fis3,(int)anserKeyFile.length());

@@ -59,17 +59,12 @@ public class QuestionLoader {
         String labNumber = fileName.substring(3, fileName.indexOf('Q'));
         String questionNumber = fileName.substring(fileName.indexOf('Q') + 1);
 
-    // Extract only the numeric part from labNumber
-        String labNumberOnly = labNumber;
-
-        String questionNumberOnly = questionNumber;
-
         // Print the results
         System.out.println("Filename: " + fileName);
         System.out.println("Medium: " + medium);
         System.out.println("Class: " + clazz);
-        System.out.println("Lab Number: " + labNumberOnly);
-        System.out.println("Question Number: " + questionNumberOnly);
+        System.out.println("Lab Number: " + labNumber);
+        System.out.println("Question Number: " + questionNumber);
         System.out.println("-------------------------");
     }
 }
