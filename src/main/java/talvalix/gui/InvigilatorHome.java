@@ -652,7 +652,7 @@ public class InvigilatorHome extends javax.swing.JFrame {
 						// is still empty, so the first answer does not leave a blank page.
 						document.newPage();
 						document.add(new Paragraph(Constants.EXAM_NAME + "-" + Variables.selectedBatchName,
-								FontFactory.getFont("Helvetica-Bold", 14)));
+								FontFactory.getFont(FontFactory.HELVETICA_BOLD, 14)));
 
 						document.add(imageAnswer);
 
